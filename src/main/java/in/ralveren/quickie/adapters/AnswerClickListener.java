@@ -1,0 +1,57 @@
+package in.ralveren.quickie.adapters;
+
+import android.support.v4.b.c;
+import android.view.View;
+
+import in.ralveren.quickie.R;
+import in.ralveren.quickie.models.Answer;
+
+/**
+ * Click handler for optionE only. Index 4 maps to optionE, matching HighlightRunnable, so this
+ * listener only compares against 4.
+ */
+class AnswerClickListener implements View.OnClickListener {
+    final QuestionAdapter quiz;
+    final Answer answer;
+    final OptionViews views;
+
+    AnswerClickListener(QuestionAdapter quiz, Answer answer, OptionViews views) {
+        this.quiz = quiz;
+        this.answer = answer;
+        this.views = views;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Stop the countdown first so QuestionTimer.onFinish cannot also save and schedule this
+        // same question.
+        quiz.cancelTimer();
+        if (answer.getCorrectOption() == 4) {
+            quiz.playFeedbackSound(true);
+            views.optionE.setBackgroundResource(R.drawable.prepare_button_correct);
+            views.optionE.setTextColor(c.b(quiz.context,
+                    R.color.text_color));
+            // levelId holds the result: 1 for a right pick, 0 for a wrong one.
+            answer.setLevelId(1);
+            quiz.answered = true;
+        } else {
+            quiz.playFeedbackSound(false);
+            views.optionE.setBackgroundResource(R.drawable.prepare_button_incorrect);
+            views.optionE.setTextColor(c.b(quiz.context,
+                    R.color.text_color));
+            answer.setLevelId(0);
+            quiz.answered = false;
+            // Only a wrong pick reveals the correct option, and only after a delay.
+            quiz.highlightAfterDelay(views, answer.getCorrectOption());
+        }
+        quiz.clearOptionClicks(views);
+        // categoryId is raised by one on each answer before saving. GamePlayActivity takes the
+        // largest value into maxAnswerValue.
+        answer.setCategoryId(answer.getCategoryId() + 1);
+        quiz.saveAnswer(answer);
+        // timeTaken was last set by QuestionTimer.onTick, so this passes the elapsed milliseconds
+        // on.
+        quiz.scheduleNextQuestion(answer.getTimeTaken());
+    }
+
+}

@@ -1,0 +1,27 @@
+package in.ralveren.quickie.adapters;
+
+import android.view.View;
+import android.widget.Toast;
+
+class LevelClickListener implements View.OnClickListener {
+
+    final LevelAdapter adapter;
+    final int position;
+
+    LevelClickListener(LevelAdapter paramLevelAdapter, int paramInt) {
+        this.adapter = paramLevelAdapter;
+        this.position = paramInt;
+    }
+
+    /**
+     * Only a stars value of 0 opens the level. Any other value shows a short toast; duration 0 is
+     * Toast.LENGTH_SHORT.
+     */
+    public void onClick(View paramView) {
+        if (this.adapter.getLevel(this.position).getStars() == 0) {
+            this.adapter.listener.onLevelSelected(this.adapter.getLevel(this.position));
+        } else
+            Toast.makeText(this.adapter.context, "Unlock previous level by answering all questions correctly!", 0).show();
+    }
+
+}

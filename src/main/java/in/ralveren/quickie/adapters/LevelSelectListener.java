@@ -1,0 +1,11 @@
+package in.ralveren.quickie.adapters;
+
+import in.ralveren.quickie.models.Level;
+
+/**
+ * LevelClickListener calls this only for levels whose stars value is 0.
+ */
+public abstract interface LevelSelectListener
+{
+  public abstract void onLevelSelected(Level paramLevel);
+}

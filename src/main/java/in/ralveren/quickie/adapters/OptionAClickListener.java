@@ -1,0 +1,47 @@
+package in.ralveren.quickie.adapters;
+
+import android.view.View;
+
+import in.ralveren.quickie.R;
+import in.ralveren.quickie.models.Answer;
+
+/**
+ * Handles the first option. A correct option value of 1 means this one, and its view is optionB.
+ */
+class OptionAClickListener implements View.OnClickListener {
+    final QuestionAdapter adapter;
+    final Answer answer;
+    final OptionViews holder;
+
+    OptionAClickListener(QuestionAdapter paramQuestionAdapter, Answer paramAnswer, OptionViews paramOptionViews) {
+        this.adapter = paramQuestionAdapter;
+        this.answer = paramAnswer;
+        this.holder = paramOptionViews;
+    }
+
+    public void onClick(View paramView) {
+        // Stops the timer before recording, so the timer cannot also expire this question.
+        this.adapter.cancelTimer();
+        if (this.answer.getCorrectOption() == 1) {
+            this.adapter.playFeedbackSound(true);
+            this.holder.optionB.setBackgroundResource(R.drawable.prepare_button_correct);
+            this.holder.optionB.setTextColor(android.support.v4.b.c.b(this.adapter.context, R.color.text_color));
+            // The level id field carries the outcome: 1 for correct, 0 for wrong.
+            this.answer.setLevelId(1);
+            this.adapter.answered = true;
+        } else {
+            this.adapter.playFeedbackSound(false);
+            this.holder.optionB.setBackgroundResource(R.drawable.prepare_button_incorrect);
+            this.holder.optionB.setTextColor(android.support.v4.b.c.b(this.adapter.context, R.color.text_color));
+            this.answer.setLevelId(0);
+            this.adapter.answered = false;
+            this.adapter.highlightAfterDelay(this.holder, this.answer.getCorrectOption());
+        }
+        this.adapter.clearOptionClicks(this.holder);
+        // Raised by one on each answer before saving, so the stored value includes this attempt.
+        this.answer.setCategoryId(1 + this.answer.getCategoryId());
+        this.adapter.saveAnswer(this.answer);
+        this.adapter.scheduleNextQuestion(this.answer.getTimeTaken());
+    }
+
+}

@@ -1,0 +1,52 @@
+package in.ralveren.quickie.adapters;
+
+import android.view.View;
+
+import in.ralveren.quickie.R;
+import in.ralveren.quickie.models.Answer;
+
+/**
+ * Handles the second option. A correct option value of 2 means this one, and its view is optionC.
+ */
+class OptionBClickListener implements View.OnClickListener {
+
+    final QuestionAdapter adapter;
+    final Answer answer;
+    final OptionViews holder;
+    final int position;
+
+    OptionBClickListener(QuestionAdapter paramQuestionAdapter, Answer paramAnswer, OptionViews paramOptionViews, int paramInt) {
+        this.adapter = paramQuestionAdapter;
+        this.answer = paramAnswer;
+        this.holder = paramOptionViews;
+        this.position = paramInt;
+    }
+
+    public void onClick(View paramView) {
+        this.adapter.cancelTimer();
+        if (this.answer.getCorrectOption() == 2) {
+            this.adapter.playFeedbackSound(true);
+            this.holder.optionC.setBackgroundResource(R.drawable.prepare_button_correct);
+            this.holder.optionC.setTextColor(android.support.v4.b.c.b(this.adapter.context, R.color.text_color));
+            // As in the other option listeners, the level id field holds 1 for correct and 0 for
+            // wrong.
+            this.answer.setLevelId(1);
+            this.adapter.answered = true;
+        } else {
+            this.adapter.playFeedbackSound(false);
+            this.holder.optionC.setBackgroundResource(R.drawable.prepare_button_incorrect);
+            this.holder.optionC.setTextColor(android.support.v4.b.c.b(this.adapter.context, R.color.text_color));
+            this.answer.setLevelId(0);
+            this.adapter.answered = false;
+            this.adapter.highlightAfterDelay(this.holder, this.answer.getCorrectOption());
+        }
+        // The next line raises the count through the adapter's list at the bound position. getView
+        // took this.answer from that same index, so both refer to one object unless the list
+        // changed after binding.
+        this.adapter.clearOptionClicks(this.holder);
+        ((Answer) this.adapter.answers.get(this.position)).setCategoryId(1 + this.answer.getCategoryId());
+        this.adapter.saveAnswer(this.answer);
+        this.adapter.scheduleNextQuestion(this.answer.getTimeTaken());
+    }
+
+}

@@ -1,0 +1,187 @@
+package in.ralveren.quickie.adapters;
+
+import android.app.Activity;
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import in.ralveren.quickie.R;
+import in.ralveren.quickie.fonts.FontLoader;
+import in.ralveren.quickie.d.AppSettings;
+import in.ralveren.quickie.d.DatabaseHelper;
+import in.ralveren.quickie.models.Answer;
+import in.ralveren.quickie.models.Question;
+
+import java.util.ArrayList;
+
+/**
+ * The answers list must run parallel to questions. getView reads answers at the same position, so
+ * answers needs at least as many entries.
+ */
+public class QuestionAdapter extends BaseAdapter {
+
+    MediaPlayer mediaPlayer;
+    ArrayList questions;
+    Context context;
+    QuizListener listener;
+    LayoutInflater inflater;
+    CountDownTimer countDownTimer;
+    ArrayList answers;
+    DatabaseHelper answerStore;
+    boolean answered;
+    AppSettings soundSettings;
+
+    /**
+     * The activity must implement QuizListener, or this cast throws ClassCastException.
+     */
+    public QuestionAdapter(Activity paramActivity, ArrayList paramArrayList1, ArrayList paramArrayList2) {
+        this.context = paramActivity;
+        this.listener = ((QuizListener) paramActivity);
+        this.inflater = LayoutInflater.from(this.context);
+        this.answerStore = DatabaseHelper.getInstance(this.context);
+        this.soundSettings = AppSettings.getInstance(this.context);
+        this.questions = paramArrayList1;
+        this.answers = paramArrayList2;
+    }
+
+    /**
+     * A second call does nothing, because the field is cleared after the first cancel.
+     */
+    final void cancelTimer() {
+        if (this.countDownTimer != null) {
+            this.countDownTimer.cancel();
+            this.countDownTimer = null;
+        }
+    }
+
+    /**
+     * Leaves the question text view alone and removes the four option listeners, so further taps
+     * record no second answer.
+     */
+    final void clearOptionClicks(OptionViews paramOptionViews) {
+        paramOptionViews.optionB.setOnClickListener(null);
+        paramOptionViews.optionC.setOnClickListener(null);
+        paramOptionViews.optionD.setOnClickListener(null);
+        paramOptionViews.optionE.setOnClickListener(null);
+    }
+
+    public Question getQuestion(int paramInt) {
+        return (Question) this.questions.get(paramInt);
+    }
+
+    public int getCount() {
+        return this.questions.size();
+    }
+
+    public Object getItem(int paramInt) {
+        return getQuestion(paramInt);
+    }
+
+    /**
+     * Returns the level id, which every question of a level shares, so ids are not unique.
+     */
+    public long getItemId(int paramInt) {
+        return ((Question) this.questions.get(paramInt)).getLevelId();
+    }
+
+    public View getView(int paramInt, View paramView, ViewGroup viewGroup) {
+        Question question = (Question) this.questions.get(paramInt);
+        Answer answer = (Answer) this.answers.get(paramInt);
+        OptionViews optionViews;
+        View view;
+        if (paramView == null) {
+            view = this.inflater.inflate(R.layout.adapter_question, viewGroup, false);
+            optionViews = new OptionViews();
+            // The field names are shifted: optionA holds the question text, and optionB to optionE
+            // hold options A to D.
+            optionViews.optionA = ((TextView) view.findViewById(R.id.tvQuestionText));
+            optionViews.optionB = ((TextView) view.findViewById(R.id.tvOptionA));
+            optionViews.optionC = ((TextView) view.findViewById(R.id.tvOptionB));
+            optionViews.optionD = ((TextView) view.findViewById(R.id.tvOptionC));
+            optionViews.optionE = ((TextView) view.findViewById(R.id.tvOptionD));
+            view.setTag(optionViews);
+        } else {
+            optionViews = (OptionViews) paramView.getTag();
+            view = paramView;
+        }
+        bindQuestionText(optionViews, question);
+        applyOptionFonts(optionViews);
+        // Listeners are rebuilt on every call, so a reused row answers for its new position.
+        optionViews.optionB.setOnClickListener(new OptionAClickListener(this, answer, optionViews));
+        optionViews.optionC.setOnClickListener(new OptionBClickListener(this, answer, optionViews, paramInt));
+        optionViews.optionD.setOnClickListener(new OptionCClickListener(this, answer, optionViews));
+        optionViews.optionE.setOnClickListener(new AnswerClickListener(this, answer, optionViews));
+        Log.d("QuestionAdapter", "starting to tick" + paramInt);
+        // Each call restarts the one shared timer, so only the most recently bound row is timed.
+        startTimer(optionViews, answer);
+        return view;
+    }
+
+    private void bindQuestionText(OptionViews paramOptionViews, Question paramQuestion) {
+        paramOptionViews.optionA.setText(paramQuestion.getText());
+        paramOptionViews.optionB.setText(paramQuestion.getOptionA());
+        paramOptionViews.optionC.setText(paramQuestion.getOptionB());
+        paramOptionViews.optionD.setText(paramQuestion.getOptionC());
+        paramOptionViews.optionE.setText(paramQuestion.getOptionD());
+    }
+
+    private void applyOptionFonts(OptionViews paramOptionViews) {
+        paramOptionViews.optionA.setTypeface(FontLoader.getTypeface(this.context, 5));
+        paramOptionViews.optionB.setTypeface(FontLoader.getTypeface(this.context, 5));
+        paramOptionViews.optionC.setTypeface(FontLoader.getTypeface(this.context, 5));
+        paramOptionViews.optionD.setTypeface(FontLoader.getTypeface(this.context, 5));
+        paramOptionViews.optionE.setTypeface(FontLoader.getTypeface(this.context, 5));
+    }
+
+    /**
+     * new Handler() binds to the calling thread's Looper. This method and scheduleNextQuestion
+     * must therefore run on a thread that has one, such as the main thread.
+     */
+    void highlightAfterDelay(OptionViews paramOptionViews, int paramInt) {
+        new Handler().postDelayed(new HighlightRunnable(this, paramInt, paramOptionViews), 500L);
+    }
+
+    void playFeedbackSound(boolean paramBoolean) {
+        if (!this.soundSettings.isSoundDisabled()) {
+            // Releases the previous player first, so at most one is held at a time.
+            if (this.mediaPlayer != null) {
+                this.mediaPlayer.release();
+                this.mediaPlayer = null;
+            }
+            if (paramBoolean)
+                this.mediaPlayer = MediaPlayer.create(this.context, R.raw.positive);
+            else {
+                this.mediaPlayer = MediaPlayer.create(this.context, R.raw.negative);
+            }
+            // Logarithmic volume curve
+            float f = (float) (Math.log(100.0F - this.soundSettings.getVolumeReduction()) / Math.log(100.0D));
+            // Expects a reduction from 0 to 99. A reduction of 0 gives volume 1.0, 90 gives log 10
+            // / log 100 = 0.5, and 99 gives 0.
+            this.mediaPlayer.setVolume(f, f);
+            this.mediaPlayer.start();
+        }
+    }
+
+    void saveAnswer(Answer paramAnswer) {
+        this.answerStore.updateAnswerAttempt(paramAnswer);
+    }
+
+    void scheduleNextQuestion(float paramFloat) {
+        new Handler().postDelayed(new DelayedAnswerRunnable(this, paramFloat), 1000L);
+    }
+
+    public void startTimer(OptionViews paramOptionViews, Answer paramAnswer) {
+        if (this.countDownTimer != null)
+            cancelTimer();
+        // Runs 30 000 ms in total, ticking every 1000 ms.
+        this.countDownTimer = new QuestionTimer(this, 30000L, 1000L, paramAnswer);
+        this.countDownTimer.start();
+    }
+}
