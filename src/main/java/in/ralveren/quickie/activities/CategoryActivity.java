@@ -15,9 +15,9 @@ public class CategoryActivity extends AppCompatActivity {
     boolean firstRun = true;
 
     private void showCategories(ArrayList categories) {
-        this.getSupportFragmentManager().a().
-                a(R.id.categoriesContainer, CategoryFragment.newInstance(categories))
-                .b();
+        this.getSupportFragmentManager().beginTransaction().
+                add(R.id.categoriesContainer, CategoryFragment.newInstance(categories))
+                .commit();
     }
 
     @Override

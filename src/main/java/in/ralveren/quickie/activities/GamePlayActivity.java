@@ -12,7 +12,7 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import in.ralveren.quickie.R;
 import in.ralveren.quickie.adapters.QuestionAdapter;
 import in.ralveren.quickie.adapters.QuizListener;
-import in.ralveren.quickie.c.FontLoader;
+import in.ralveren.quickie.fonts.FontLoader;
 import in.ralveren.quickie.d.AppSettings;
 import in.ralveren.quickie.d.DatabaseHelper;
 import in.ralveren.quickie.utils.Animations;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import in.ralveren.quickie.R;
 import in.ralveren.quickie.b.LevelFragment;
 import in.ralveren.quickie.b.LevelSelectListener;
-import in.ralveren.quickie.c.FontLoader;
+import in.ralveren.quickie.fonts.FontLoader;
 import in.ralveren.quickie.d.AppSettings;
 import in.ralveren.quickie.utils.Animations;
 import in.ralveren.quickie.utils.MusicManager;
@@ -31,9 +31,9 @@ public class LevelActivity extends AppCompatActivity implements LevelSelectListe
     private TextView categoryName;
 
     private void showLevels(Category category) {
-        this.getSupportFragmentManager().a().
-                a(R.id.levels_container, LevelFragment.newInstance(category))
-                .b();
+        this.getSupportFragmentManager().beginTransaction().
+                add(R.id.levels_container, LevelFragment.newInstance(category))
+                .commit();
     }
 
     private void showCategory(Category category) {

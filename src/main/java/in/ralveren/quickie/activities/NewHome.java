@@ -23,7 +23,7 @@ import in.ralveren.quickie.R;
 import in.ralveren.quickie.d.AppSettings;
 import in.ralveren.quickie.d.DatabaseHelper;
 import in.ralveren.quickie.fonts.FontLoader;
-import in.ralveren.quickie.game.GameProgress;
+import in.ralveren.quickie.achievements.GameProgress;
 import in.ralveren.quickie.utils.Animations;
 import in.ralveren.quickie.utils.MusicManager;
 
@@ -66,12 +66,12 @@ public class NewHome extends AppCompatActivity
         Animations.fadeIn(1500, titleView);
 
         TextView tvAppVersion = (TextView) findViewById(R.id.tvAppVersion);
-        tvAppVersion.setTypeface(FontLoader.getFont(this, 5));
+        tvAppVersion.setTypeface(FontLoader.getTypeface(this, 5));
         tvAppVersion.setText("2.0.3");
         Animations.fadeIn(1500, tvAppVersion);
 
         pointsView = (TextView) findViewById(R.id.tvHomePoints);
-        pointsView.setTypeface(FontLoader.getFont(this, 5));
+        pointsView.setTypeface(FontLoader.getTypeface(this, 5));
         // This text is set before the animation, so the parse below reads 0 and the count runs up
         // from 0 to the stored total.
         pointsView.setText("0");
@@ -102,14 +102,14 @@ public class NewHome extends AppCompatActivity
     }
 
     private void applyFonts() {
-        titleView.setTypeface(FontLoader.getFont(this, 3));
-        playButton.setTypeface(FontLoader.getFont(this, 1));
-        Typeface font = FontLoader.getFont(this, 4);
+        titleView.setTypeface(FontLoader.getTypeface(this, 3));
+        playButton.setTypeface(FontLoader.getTypeface(this, 1));
+        Typeface font = FontLoader.getTypeface(this, 4);
         ((TextView) findViewById(R.id.tvLeaderboards)).setTypeface(font);
         ((TextView) findViewById(R.id.tvAchievements)).setTypeface(font);
-        ((TextView) findViewById(R.id.tvSignInWhy)).setTypeface(FontLoader.getFont(this, 1));
-        signOutView.setTypeface(FontLoader.getFont(this, 4));
-        font = FontLoader.getFont(this, 0);
+        ((TextView) findViewById(R.id.tvSignInWhy)).setTypeface(FontLoader.getTypeface(this, 1));
+        signOutView.setTypeface(FontLoader.getTypeface(this, 4));
+        font = FontLoader.getTypeface(this, 0);
         ((TextView) findViewById(R.id.tvSettings)).setTypeface(font);
         ((TextView) findViewById(R.id.tvVolumeToggle)).setTypeface(font);
     }
@@ -136,190 +136,190 @@ public class NewHome extends AppCompatActivity
      */
     void unlockAchievements() {
         if (isSignedIn()) {
-            if (progress.getSurvivorFlag() == 0) {
+            if (progress.survivor() == 0) {
                 Games.Achievements.unlock(apiClient, getString(R.string.achievement_survivor));
-                progress.setSurvivorFlag(1);
+                progress.survivor(1);
             }
 
-            if (progress.getLolThatWasUnexpectedFlag() == 0) {
+            if (progress.lolUnexpected() == 0) {
                 Games.Achievements.unlock(apiClient, getString(R.string.achievement_lol__that_was_unexpected));
-                progress.setLolThatWasUnexpectedFlag(1);
+                progress.lolUnexpected(1);
             }
 
-            if (progress.getProficientFlag() == 0) {
+            if (progress.proficient() == 0) {
                 Games.Achievements.unlock(apiClient, getString(R.string.achievement_proficient));
-                progress.setProficientFlag(1);
+                progress.proficient(1);
             }
 
-            if (progress.getQuizHunterFlag() == 0) {
+            if (progress.quizHunter() == 0) {
                 Games.Achievements.unlock(apiClient, getString(R.string.achievement_quiz_hunter));
-                progress.setQuizHunterFlag(1);
+                progress.quizHunter(1);
             }
 
-            if (progress.getOmniscientFlag() == 0) {
+            if (progress.omniscient() == 0) {
                 Games.Achievements.unlock(apiClient, getString(R.string.achievement_omniscient));
-                progress.setOmniscientFlag(1);
-            } else if (progress.getCognizantFlag() == 0) {
+                progress.omniscient(1);
+            } else if (progress.cognizant() == 0) {
                 Games.Achievements.unlock(apiClient, getString(R.string.achievement_cognizant));
-                progress.setCognizantFlag(1);
-            } else if (progress.getKnowledgeableFlag() == 0) {
+                progress.cognizant(1);
+            } else if (progress.knowledgeable() == 0) {
                 Games.Achievements.unlock(apiClient, getString(R.string.achievement_knowledgeable));
-                progress.setKnowledgeableFlag(1);
+                progress.knowledgeable(1);
             }
 
 
-            if (progress.getCrusaderFlag() == 0) {
+            if (progress.crusader() == 0) {
                 Games.Achievements.unlock(apiClient, getString(R.string.achievement_crusader));
-                progress.setCrusaderFlag(1);
-            } else if (progress.getSoldierFlag() == 0) {
+                progress.crusader(1);
+            } else if (progress.soldier() == 0) {
                 Games.Achievements.unlock(apiClient, getString(R.string.achievement_soldier));
-                progress.setSoldierFlag(1);
-            } else if (progress.getWarriorFlag() == 0) {
+                progress.soldier(1);
+            } else if (progress.warrior() == 0) {
                 Games.Achievements.unlock(apiClient, getString(R.string.achievement_warrior));
-                progress.setWarriorFlag(1);
+                progress.warrior(1);
             }
 
-            if (progress.getScientistFlag() == 0) {
+            if (progress.scientist() == 0) {
                 Games.Achievements.unlock(apiClient, getString(R.string.achievement_scientist));
-                progress.setScientistFlag(1);
-            } else if (progress.getTechnophileFlag() == 0) {
+                progress.scientist(1);
+            } else if (progress.technophile() == 0) {
                 Games.Achievements.unlock(apiClient, getString(R.string.achievement_technophile));
-                progress.setTechnophileFlag(1);
-            } else if (progress.getResearcherFlag() == 0) {
+                progress.technophile(1);
+            } else if (progress.researcher() == 0) {
                 Games.Achievements.unlock(apiClient, getString(R.string.achievement_researcher));
-                progress.setResearcherFlag(1);
+                progress.researcher(1);
             }
 
-            if (progress.getGalaxianFlag() == 0) {
+            if (progress.galaxian() == 0) {
                 Games.Achievements.unlock(apiClient, getString(R.string.achievement_galaxian));
-                progress.setGalaxianFlag(1);
-            } else if (progress.getEarthomaniacFlag() == 0) {
+                progress.galaxian(1);
+            } else if (progress.earthomaniac() == 0) {
                 Games.Achievements.unlock(apiClient, getString(R.string.achievement_earthomaniac));
-                progress.setEarthomaniacFlag(1);
-            } else if (progress.getHomoSapienFlag() == 0) {
+                progress.earthomaniac(1);
+            } else if (progress.homoSapien() == 0) {
                 Games.Achievements.unlock(apiClient, getString(R.string.achievement_homo_sapien));
-                progress.setHomoSapienFlag(1);
+                progress.homoSapien(1);
             }
 
-            if (progress.getTechnoventorFlag() == 0) {
+            if (progress.technoventor() == 0) {
                 Games.Achievements.unlock(apiClient, getString(R.string.achievement_technoventor));
-                progress.setTechnoventorFlag(1);
-            } else if (progress.getAutomatorFlag() == 0) {
+                progress.technoventor(1);
+            } else if (progress.automator() == 0) {
                 Games.Achievements.unlock(apiClient, getString(R.string.achievement_automator));
-                progress.setAutomatorFlag(1);
-            } else if (progress.getTechieFlag() == 0) {
+                progress.automator(1);
+            } else if (progress.techie() == 0) {
                 Games.Achievements.unlock(apiClient, getString(R.string.achievement_techie));
-                progress.setTechieFlag(1);
+                progress.techie(1);
             }
 
-            if (progress.getAccreditedAmbassadorFlag() == 0) {
+            if (progress.accreditedAmbassador() == 0) {
                 Games.Achievements.unlock(apiClient, getString(R.string.achievement_accredited_ambassador));
-                progress.setAccreditedAmbassadorFlag(1);
-            } else if (progress.getPromisingProspectFlag() == 0) {
+                progress.accreditedAmbassador(1);
+            } else if (progress.promisingProspect() == 0) {
                 Games.Achievements.unlock(apiClient, getString(R.string.achievement_promising_prospect));
-                progress.setPromisingProspectFlag(1);
-            } else if (progress.getInformedCitizenFlag() == 0) {
+                progress.promisingProspect(1);
+            } else if (progress.informedCitizen() == 0) {
                 Games.Achievements.unlock(apiClient, getString(R.string.achievement_informed_citizen));
-                progress.setInformedCitizenFlag(1);
+                progress.informedCitizen(1);
             }
 
-            if (progress.getNovelistFlag() == 0) {
+            if (progress.novelist() == 0) {
                 Games.Achievements.unlock(apiClient, getString(R.string.achievement_novelist));
-                progress.setNovelistFlag(1);
-            } else if (progress.getFictioneerFlag() == 0) {
+                progress.novelist(1);
+            } else if (progress.fictioneer() == 0) {
                 Games.Achievements.unlock(apiClient, getString(R.string.achievement_fictioneer));
-                progress.setFictioneerFlag(1);
-            } else if (progress.getBeginnerFlag() == 0) {
+                progress.fictioneer(1);
+            } else if (progress.beginner() == 0) {
                 Games.Achievements.unlock(apiClient, getString(R.string.achievement_beginner));
-                progress.setBeginnerFlag(1);
+                progress.beginner(1);
             }
 
-            if (progress.getEconomistFlag() == 0) {
+            if (progress.economist() == 0) {
                 Games.Achievements.unlock(apiClient, getString(R.string.achievement_economist));
-                progress.setEconomistFlag(1);
-            } else if (progress.getAnalystFlag() == 0) {
+                progress.economist(1);
+            } else if (progress.analyst() == 0) {
                 Games.Achievements.unlock(apiClient, getString(R.string.achievement_analyst));
-                progress.setAnalystFlag(1);
-            } else if (progress.getWellAwareFlag() == 0) {
+                progress.analyst(1);
+            } else if (progress.wellAware() == 0) {
                 Games.Achievements.unlock(apiClient, getString(R.string.achievement_well_aware));
-                progress.setWellAwareFlag(1);
+                progress.wellAware(1);
             }
 
-            if (progress.getCelebrityFlag() == 0) {
+            if (progress.celebrity() == 0) {
                 Games.Achievements.unlock(apiClient, getString(R.string.achievement_celebrity));
-                progress.setCelebrityFlag(1);
-            } else if (progress.getPage3Flag() == 0) {
+                progress.celebrity(1);
+            } else if (progress.page3() == 0) {
                 Games.Achievements.unlock(apiClient, getString(R.string.achievement_page_3));
-                progress.setPage3Flag(1);
-            } else if (progress.getPopularFlag() == 0) {
+                progress.page3(1);
+            } else if (progress.popular() == 0) {
                 Games.Achievements.unlock(apiClient, getString(R.string.achievement_popular));
-                progress.setPopularFlag(1);
+                progress.popular(1);
             }
 
-            if (progress.getTycoonFlag() == 0) {
+            if (progress.tycoon() == 0) {
                 Games.Achievements.unlock(apiClient, getString(R.string.achievement_tycoon));
-                progress.setTycoonFlag(1);
-            } else if (progress.getEntrepreneurFlag() == 0) {
+                progress.tycoon(1);
+            } else if (progress.entrepreneur() == 0) {
                 Games.Achievements.unlock(apiClient, getString(R.string.achievement_entrepreneur));
-                progress.setEntrepreneurFlag(1);
-            } else if (progress.getRookieFlag() == 0) {
+                progress.entrepreneur(1);
+            } else if (progress.rookie() == 0) {
                 Games.Achievements.unlock(apiClient, getString(R.string.achievement_rookie));
-                progress.setRookieFlag(1);
+                progress.rookie(1);
             }
 
             // Highest threshold first, so each tier stays reachable
-            if (progress.getTotalScore() >= 50000) {
+            if (progress.totalScore() >= 50000) {
                 // The tiers' own flags are set but never read here, so the matching tier is
                 // unlocked again on every call. Only one tier is handled per call. For example, a
                 // total of 12000 unlocks talented only, not enthusiast.
                 Games.Achievements.unlock(apiClient, getString(R.string.achievement_expert));
-                progress.setExpertFlag(1);
-            } else if (progress.getTotalScore() >= 10000) {
+                progress.expert(1);
+            } else if (progress.totalScore() >= 10000) {
                 Games.Achievements.unlock(apiClient, getString(R.string.achievement_talented));
-                progress.setTalentedFlag(1);
-            } else if (progress.getTotalScore() >= 1000) {
+                progress.talented(1);
+            } else if (progress.totalScore() >= 1000) {
                 Games.Achievements.unlock(apiClient, getString(R.string.achievement_enthusiast));
-                progress.setEnthusiastFlag(1);
+                progress.enthusiast(1);
             }
         }
     }
 
     void submitScores() {
         if (isSignedIn()) {
-            Games.Leaderboards.submitScore(apiClient, getString(R.string.leaderboard_quizy), progress.getTotalScore());
+            Games.Leaderboards.submitScore(apiClient, getString(R.string.leaderboard_quizy), progress.totalScore());
             // Index 0 matches no case; the overall score is already sent above the loop. Indices 1
             // to 10 each send one category score, once per call.
             for (int i = 0; i <= 10; i++) {
                 switch (i) {
                     case 1:
-                        Games.Leaderboards.submitScore(apiClient, getString(R.string.leaderboard_basic_gk), progress.getBasicGkScore());
+                        Games.Leaderboards.submitScore(apiClient, getString(R.string.leaderboard_basic_gk), progress.basicGkPoints());
                         break;
                     case 2:
-                        Games.Leaderboards.submitScore(apiClient, getString(R.string.leaderboard_history), progress.getHistoryScore());
+                        Games.Leaderboards.submitScore(apiClient, getString(R.string.leaderboard_history), progress.historyPoints());
                         break;
                     case 3:
-                        Games.Leaderboards.submitScore(apiClient, getString(R.string.leaderboard_science), progress.getScienceScore());
+                        Games.Leaderboards.submitScore(apiClient, getString(R.string.leaderboard_science), progress.sciencePoints());
                         break;
                     case 4:
-                        Games.Leaderboards.submitScore(apiClient, getString(R.string.leaderboard_geography), progress.getGeographyScore());
+                        Games.Leaderboards.submitScore(apiClient, getString(R.string.leaderboard_geography), progress.geographyPoints());
                         break;
                     case 5:
-                        Games.Leaderboards.submitScore(apiClient, getString(R.string.leaderboard_technology), progress.getTechnologyScore());
+                        Games.Leaderboards.submitScore(apiClient, getString(R.string.leaderboard_technology), progress.technologyPoints());
                         break;
                     case 6:
-                        Games.Leaderboards.submitScore(apiClient, getString(R.string.leaderboard_politics), progress.getPoliticsScore());
+                        Games.Leaderboards.submitScore(apiClient, getString(R.string.leaderboard_politics), progress.politicsPoints());
                         break;
                     case 7:
-                        Games.Leaderboards.submitScore(apiClient, getString(R.string.leaderboard_literature), progress.getLiteratureScore());
+                        Games.Leaderboards.submitScore(apiClient, getString(R.string.leaderboard_literature), progress.literaturePoints());
                         break;
                     case 8:
-                        Games.Leaderboards.submitScore(apiClient, getString(R.string.leaderboard_economics), progress.getEconomicsScore());
+                        Games.Leaderboards.submitScore(apiClient, getString(R.string.leaderboard_economics), progress.economicsPoints());
                         break;
                     case 9:
-                        Games.Leaderboards.submitScore(apiClient, getString(R.string.leaderboard_famous), progress.getFamousScore());
+                        Games.Leaderboards.submitScore(apiClient, getString(R.string.leaderboard_famous), progress.famousPoints());
                         break;
                     case 10:
-                        Games.Leaderboards.submitScore(apiClient, getString(R.string.leaderboard_startup), progress.getStartupScore());
+                        Games.Leaderboards.submitScore(apiClient, getString(R.string.leaderboard_startup), progress.startupPoints());
                         break;
                 }
             }

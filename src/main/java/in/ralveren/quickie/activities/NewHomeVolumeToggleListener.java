@@ -16,10 +16,10 @@ class NewHomeVolumeToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Log.d("MUTE STATUS", home.userPrefs.isSoundOn() + "");
-        // When isSoundOn() is false, the music is stopped and released and the "off" icon is
+        Log.d("MUTE STATUS", home.userPrefs.isMuted() + "");
+        // When isMuted() is false, the music is stopped and released and the "off" icon is
         // shown. Otherwise track 0 is played and the "on" icon is shown.
-        if (!home.userPrefs.isSoundOn()) {
+        if (!home.userPrefs.isMuted()) {
             MusicManager.pauseAll();
             MusicManager.releaseAll();
             ((TextView) home.findViewById(R.id.tvVolumeToggle)).setText(home.getString(R.string.icon_volume_off));
@@ -29,6 +29,6 @@ class NewHomeVolumeToggleListener implements View.OnClickListener {
         }
 
         // The flag is flipped only after the branch has acted on its old value.
-        home.userPrefs.setSoundOn(!home.userPrefs.isSoundOn());
+        home.userPrefs.setMuted(!home.userPrefs.isMuted());
     }
 }

@@ -333,7 +333,7 @@ public class ResultsActivity extends AppCompatActivity implements GoogleApiClien
 	}
 
 	private void playAchievementSound() {
-		if (!settings.isSoundEnabled()) {
+		if (!settings.isMuted()) {
 			// Plays the achievement sound
 			MediaPlayer player = MediaPlayer.create(this, R.raw.tada_achievement);
 			//Sets the volume based on player settings
@@ -410,7 +410,7 @@ public class ResultsActivity extends AppCompatActivity implements GoogleApiClien
 				// Play sound
 				playAchievementSound();
 			}
-			if (progress.enthusiast() == 0) {
+			if (progress.lolUnexpected() == 0) {
 				// Unlock the achievement
 				Games.Achievements.unlock(apiClient, getString(R.string.achievement_lol__that_was_unexpected));
 				// Update achievement data on local save
@@ -683,7 +683,7 @@ public class ResultsActivity extends AppCompatActivity implements GoogleApiClien
 				// Unlock the achievement
 				Games.Achievements.unlock(apiClient, getString(R.string.achievement_talented));
 				// Update achievement data on local save
-				progress.totalScore(1);
+				progress.talented(1);
 				// Play sound
 				playAchievementSound();
 			} else if (progress.totalScore() >= 1000) {
@@ -705,38 +705,38 @@ public class ResultsActivity extends AppCompatActivity implements GoogleApiClien
 	void updatePoints() {
 		// Update user points locally
 		int category = ((Question) questions.get(0)).getQuestionId();
-		progress.totalPoints(database.getTotalPoints());
+		progress.totalScore(database.getTotalPoints());
 
 		switch (category) {
 			case 1:
-				progress.geographyPoints(database.getCategoryTotalPoints(category));
+				progress.basicGkPoints(database.getCategoryTotalPoints(category));
 				break;
 			case 2:
-				progress.technologyPoints(database.getCategoryTotalPoints(category));
+				progress.historyPoints(database.getCategoryTotalPoints(category));
 				break;
 			case 3:
-				progress.politicsPoints(database.getCategoryTotalPoints(category));
+				progress.sciencePoints(database.getCategoryTotalPoints(category));
 				break;
 			case 4:
-				progress.literaturePoints(database.getCategoryTotalPoints(category));
+				progress.geographyPoints(database.getCategoryTotalPoints(category));
 				break;
 			case 5:
-				progress.economicsPoints(database.getCategoryTotalPoints(category));
+				progress.technologyPoints(database.getCategoryTotalPoints(category));
 				break;
 			case 6:
-				progress.famousPoints(database.getCategoryTotalPoints(category));
+				progress.politicsPoints(database.getCategoryTotalPoints(category));
 				break;
 			case 7:
-				progress.startupPoints(database.getCategoryTotalPoints(category));
+				progress.literaturePoints(database.getCategoryTotalPoints(category));
 				break;
 			case 8:
-				progress.economicsBonus(database.getCategoryTotalPoints(category));
+				progress.economicsPoints(database.getCategoryTotalPoints(category));
 				break;
 			case 9:
-				progress.famousBonus(database.getCategoryTotalPoints(category));
+				progress.famousPoints(database.getCategoryTotalPoints(category));
 				break;
 			case 10:
-				progress.startupBonus(database.getCategoryTotalPoints(category));
+				progress.startupPoints(database.getCategoryTotalPoints(category));
 				break;
 		}
 	}
@@ -751,14 +751,14 @@ public class ResultsActivity extends AppCompatActivity implements GoogleApiClien
 			int category = ((Question) questions.get(0)).getQuestionId();
 			switch (category) {
 				case 1:
-					Games.Leaderboards.submitScore(apiClient, getString(R.string.leaderboard_basic_gk), progress.expert());
+					Games.Leaderboards.submitScore(apiClient, getString(R.string.leaderboard_basic_gk), progress.basicGkPoints());
 					break;
 				case 2:
-					Games.Leaderboards.submitScore(apiClient, getString(R.string.leaderboard_history), progress.lolUnexpected());
+					Games.Leaderboards.submitScore(apiClient, getString(R.string.leaderboard_history), progress.historyPoints());
 					break;
 				case 3:
 
-					Games.Leaderboards.submitScore(apiClient, getString(R.string.leaderboard_science), progress.totalPoints());
+					Games.Leaderboards.submitScore(apiClient, getString(R.string.leaderboard_science), progress.sciencePoints());
 					break;
 				case 4:
 					Games.Leaderboards.submitScore(apiClient, getString(R.string.leaderboard_geography), progress.geographyPoints());
@@ -912,7 +912,7 @@ public class ResultsActivity extends AppCompatActivity implements GoogleApiClien
 	protected void onResume() {
 		super.onResume();
 		firstLaunch = false;
-		if (!AppSettings.getInstance(getApplicationContext()).isSoundEnabled()) {
+		if (!AppSettings.getInstance(getApplicationContext()).isMuted()) {
 			MusicManager.playMusic(this, 0);
 		}
 	}

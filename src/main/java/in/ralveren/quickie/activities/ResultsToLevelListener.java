@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import in.ralveren.quickie.d.DatabaseHelper;
+import in.ralveren.quickie.models.Question;
 
 class ResultsToLevelListener implements View.OnClickListener {
     final ResultsActivity activity;
@@ -17,7 +18,7 @@ class ResultsToLevelListener implements View.OnClickListener {
         Intent intent = new Intent(activity, LevelActivity.class);
         // The category comes from the first question's id, so questions must not be empty or
         // get(0) throws IndexOutOfBoundsException.
-        intent.putExtra("Category", DatabaseHelper.getInstance(activity).getCategory(activity.questions.get(0).getQuestionId()));
+        intent.putExtra("Category", DatabaseHelper.getInstance(activity).getCategory(((Question) activity.questions.get(0)).getQuestionId()));
         activity.startActivity(intent);
         // Finishing keeps the results screen off the back stack.
         activity.finish();

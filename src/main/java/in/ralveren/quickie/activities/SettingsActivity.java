@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import in.ralveren.quickie.R;
 import in.ralveren.quickie.d.AppSettings;
-import in.ralveren.quickie.fonts.FontManager;
+import in.ralveren.quickie.fonts.FontLoader;
 import in.ralveren.quickie.utils.MusicManager;
 
 /**
@@ -51,7 +51,7 @@ public class SettingsActivity extends AppCompatActivity {
         ScaleDrawable scaleDrawable = new ScaleDrawable(drawable, 0, 0.5f, 0.5f);
 
         volumeButton = (Button) findViewById(R.id.textView);
-        volumeButton.setTypeface(FontManager.getFont(this, 3));
+        volumeButton.setTypeface(FontLoader.getTypeface(this, 3));
         drawable = ContextCompat.getDrawable(this, R.drawable.fa_volume_up);
         drawable.setBounds(0, 0, (int) (drawable.getIntrinsicWidth() * 0.50), (int) (drawable.getIntrinsicHeight() * 0.50));
         ScaleDrawable scaleDrawable2 = new ScaleDrawable(drawable, 0, 0.5f, 0.5f);
@@ -59,21 +59,21 @@ public class SettingsActivity extends AppCompatActivity {
         volumeButton.setCompoundDrawables(scaleDrawable2.getDrawable(), null, null, null);
 
         mailButton = (Button) findViewById(R.id.textView2);
-        mailButton.setTypeface(FontManager.getFont(this, 3));
+        mailButton.setTypeface(FontLoader.getTypeface(this, 3));
         drawable = ContextCompat.getDrawable(this, R.drawable.fa_envelope_o);
         drawable.setBounds(0, 0, (int) (drawable.getIntrinsicWidth() * 0.50), (int) (drawable.getIntrinsicHeight() * 0.50));
         scaleDrawable2 = new ScaleDrawable(drawable, 0, 0.5f, 0.5f);
         mailButton.setCompoundDrawables(scaleDrawable2.getDrawable(), null, scaleDrawable.getDrawable(), null);
 
         editButton = (Button) findViewById(R.id.textView3);
-        editButton.setTypeface(FontManager.getFont(this, 3));
+        editButton.setTypeface(FontLoader.getTypeface(this, 3));
         drawable = ContextCompat.getDrawable(this, R.drawable.fa_pencil_square_o);
         drawable.setBounds(0, 0, (int) (drawable.getIntrinsicWidth() * 0.50), (int) (drawable.getIntrinsicHeight() * 0.50));
         scaleDrawable2 = new ScaleDrawable(drawable, 0, 0.5f, 0.5f);
         editButton.setCompoundDrawables(scaleDrawable2.getDrawable(), null, scaleDrawable.getDrawable(), null);
 
         shareButton = (Button) findViewById(R.id.textView4);
-        shareButton.setTypeface(FontManager.getFont(this, 3));
+        shareButton.setTypeface(FontLoader.getTypeface(this, 3));
         drawable = ContextCompat.getDrawable(this, R.drawable.fa_share_alt);
         drawable.setBounds(0, 0, (int) (drawable.getIntrinsicWidth() * 0.50), (int) (drawable.getIntrinsicHeight() * 0.50));
         scaleDrawable2 = new ScaleDrawable(drawable, 0, 0.5f, 0.5f);
@@ -105,9 +105,9 @@ public class SettingsActivity extends AppCompatActivity {
         twitterIcon = (ImageView) findViewById(R.id.ivSocial2);
         instagramIcon = (ImageView) findViewById(R.id.ivSocial3);
 
-        loveText.setTypeface(FontManager.getFont(this, 0));
-        creditsText.setTypeface(FontManager.getFont(this, 1));
-        linkText.setTypeface(FontManager.getFont(this, 1));
+        loveText.setTypeface(FontLoader.getTypeface(this, 0));
+        creditsText.setTypeface(FontLoader.getTypeface(this, 1));
+        linkText.setTypeface(FontLoader.getTypeface(this, 1));
         linkText.setText(Html.fromHtml(getResources().getString(R.string.link)));
         // Without LinkMovementMethod the links from the HTML string would show but not respond to
         // taps.
@@ -137,8 +137,8 @@ public class SettingsActivity extends AppCompatActivity {
         super.onResume();
         firstLaunch = false;
         AppSettings soundSettings = AppSettings.getInstance(getApplicationContext());
-        // Music track 0 is started only when isSoundOn() returns false.
-        if (!soundSettings.isSoundOn()) {
+        // Music track 0 is started only when isMuted() returns false.
+        if (!soundSettings.isMuted()) {
             MusicManager.playMusic(this, 0);
         }
     }

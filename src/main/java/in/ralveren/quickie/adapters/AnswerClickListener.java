@@ -1,6 +1,6 @@
 package in.ralveren.quickie.adapters;
 
-import android.support.v4.b.c;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 
 import in.ralveren.quickie.R;
@@ -29,7 +29,7 @@ class AnswerClickListener implements View.OnClickListener {
         if (answer.getCorrectOption() == 4) {
             quiz.playFeedbackSound(true);
             views.optionE.setBackgroundResource(R.drawable.prepare_button_correct);
-            views.optionE.setTextColor(c.b(quiz.context,
+            views.optionE.setTextColor(ContextCompat.getColor(quiz.context,
                     R.color.text_color));
             // levelId holds the result: 1 for a right pick, 0 for a wrong one.
             answer.setLevelId(1);
@@ -37,7 +37,7 @@ class AnswerClickListener implements View.OnClickListener {
         } else {
             quiz.playFeedbackSound(false);
             views.optionE.setBackgroundResource(R.drawable.prepare_button_incorrect);
-            views.optionE.setTextColor(c.b(quiz.context,
+            views.optionE.setTextColor(ContextCompat.getColor(quiz.context,
                     R.color.text_color));
             answer.setLevelId(0);
             quiz.answered = false;

@@ -1,7 +1,6 @@
 package in.ralveren.quickie.adapters;
 
-import android.support.v7.widget.dq;
-import android.support.v7.widget.ep;
+import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -15,15 +14,15 @@ import java.util.ArrayList;
 
 /**
  * Shows one row per category in the given list. The holders it creates are always
- * CategoryViewHolder, and a(ep, int) relies on that when it casts.
+ * CategoryViewHolder, and onBindViewHolder relies on that when it casts.
  */
-public class CategoryAdapter extends dq {
+public class CategoryAdapter extends RecyclerView.Adapter {
 
     private ArrayList categories;
     private AdapterView.OnItemClickListener itemClickListener;
 
     /**
-     * Stores the caller's list itself, so later changes to that list change what a() reports.
+     * Stores the caller's list itself, so later changes to that list change what getItemCount() reports.
      */
     public CategoryAdapter(ArrayList paramArrayList) {
         Log.d("CategoryAdapter", "Constructor");
@@ -76,21 +75,21 @@ public class CategoryAdapter extends dq {
      */
     void dispatchItemClick(CategoryViewHolder paramCategoryViewHolder) {
         if (this.itemClickListener != null)
-            this.itemClickListener.onItemClick(null, paramCategoryViewHolder.a_3, paramCategoryViewHolder.e(), paramCategoryViewHolder.g());
+            this.itemClickListener.onItemClick(null, paramCategoryViewHolder.itemView, paramCategoryViewHolder.getAdapterPosition(), paramCategoryViewHolder.getItemId());
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.categories.size();
     }
 
     @Override
-    public ep a(ViewGroup paramViewGroup, int paramInt) {
-        return createViewHolder(paramViewGroup, paramInt);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt) {
+        return createCategoryViewHolder(paramViewGroup, paramInt);
     }
 
     @Override
-    public void a(ep paramepViewHolder, int paramInt) {
+    public void onBindViewHolder(RecyclerView.ViewHolder paramepViewHolder, int paramInt) {
         bindCategory((CategoryViewHolder) paramepViewHolder, paramInt);
     }
 
@@ -115,7 +114,7 @@ public class CategoryAdapter extends dq {
      * attachToRoot is false, so the parent only supplies layout parameters and the caller adds the
      * view.
      */
-    public CategoryViewHolder createViewHolder(ViewGroup paramViewGroup, int paramInt) {
+    public CategoryViewHolder createCategoryViewHolder(ViewGroup paramViewGroup, int paramInt) {
         return new CategoryViewHolder(LayoutInflater.from(paramViewGroup.getContext()).inflate(R.layout.adapter_category, paramViewGroup, false), this);
     }
 }

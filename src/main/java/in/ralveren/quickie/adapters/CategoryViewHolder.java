@@ -1,6 +1,6 @@
 package in.ralveren.quickie.adapters;
 
-import android.support.v7.widget.ep;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,7 +12,7 @@ import in.ralveren.quickie.fonts.FontLoader;
 /**
  * A tap anywhere on the row goes to the owning adapter, which notifies its listener.
  */
-public class CategoryViewHolder extends ep implements View.OnClickListener {
+public class CategoryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     LinearLayout container;
     private CategoryAdapter adapter;
     private ImageView iconView;

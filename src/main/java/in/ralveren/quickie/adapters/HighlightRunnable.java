@@ -1,6 +1,6 @@
 package in.ralveren.quickie.adapters;
 
-import android.support.v4.b.c;
+import android.support.v4.content.ContextCompat;
 
 import in.ralveren.quickie.R;
 
@@ -25,22 +25,22 @@ class HighlightRunnable implements Runnable {
         switch (buttonIndex) {
             case 1:
                 views.optionB.setBackgroundResource(R.drawable.prepare_button_correct);
-                views.optionB.setTextColor(c.b(quiz.context,
+                views.optionB.setTextColor(ContextCompat.getColor(quiz.context,
                         R.color.text_color));
                 break;
             case 2:
                 views.optionC.setBackgroundResource(R.drawable.prepare_button_correct);
-                views.optionC.setTextColor(c.b(quiz.context,
+                views.optionC.setTextColor(ContextCompat.getColor(quiz.context,
                         R.color.text_color));
                 break;
             case 3:
                 views.optionD.setBackgroundResource(R.drawable.prepare_button_correct);
-                views.optionD.setTextColor(c.b(quiz.context,
+                views.optionD.setTextColor(ContextCompat.getColor(quiz.context,
                         R.color.text_color));
                 break;
             case 4:
                 views.optionE.setBackgroundResource(R.drawable.prepare_button_correct);
-                views.optionE.setTextColor(c.b(quiz.context,
+                views.optionE.setTextColor(ContextCompat.getColor(quiz.context,
                         R.color.text_color));
                 break;
         }

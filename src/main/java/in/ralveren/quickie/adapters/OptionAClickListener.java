@@ -25,14 +25,14 @@ class OptionAClickListener implements View.OnClickListener {
         if (this.answer.getCorrectOption() == 1) {
             this.adapter.playFeedbackSound(true);
             this.holder.optionB.setBackgroundResource(R.drawable.prepare_button_correct);
-            this.holder.optionB.setTextColor(android.support.v4.b.c.b(this.adapter.context, R.color.text_color));
+            this.holder.optionB.setTextColor(android.support.v4.content.ContextCompat.getColor(this.adapter.context, R.color.text_color));
             // The level id field carries the outcome: 1 for correct, 0 for wrong.
             this.answer.setLevelId(1);
             this.adapter.answered = true;
         } else {
             this.adapter.playFeedbackSound(false);
             this.holder.optionB.setBackgroundResource(R.drawable.prepare_button_incorrect);
-            this.holder.optionB.setTextColor(android.support.v4.b.c.b(this.adapter.context, R.color.text_color));
+            this.holder.optionB.setTextColor(android.support.v4.content.ContextCompat.getColor(this.adapter.context, R.color.text_color));
             this.answer.setLevelId(0);
             this.adapter.answered = false;
             this.adapter.highlightAfterDelay(this.holder, this.answer.getCorrectOption());

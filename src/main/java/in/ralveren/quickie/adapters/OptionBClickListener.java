@@ -27,7 +27,7 @@ class OptionBClickListener implements View.OnClickListener {
         if (this.answer.getCorrectOption() == 2) {
             this.adapter.playFeedbackSound(true);
             this.holder.optionC.setBackgroundResource(R.drawable.prepare_button_correct);
-            this.holder.optionC.setTextColor(android.support.v4.b.c.b(this.adapter.context, R.color.text_color));
+            this.holder.optionC.setTextColor(android.support.v4.content.ContextCompat.getColor(this.adapter.context, R.color.text_color));
             // As in the other option listeners, the level id field holds 1 for correct and 0 for
             // wrong.
             this.answer.setLevelId(1);
@@ -35,7 +35,7 @@ class OptionBClickListener implements View.OnClickListener {
         } else {
             this.adapter.playFeedbackSound(false);
             this.holder.optionC.setBackgroundResource(R.drawable.prepare_button_incorrect);
-            this.holder.optionC.setTextColor(android.support.v4.b.c.b(this.adapter.context, R.color.text_color));
+            this.holder.optionC.setTextColor(android.support.v4.content.ContextCompat.getColor(this.adapter.context, R.color.text_color));
             this.answer.setLevelId(0);
             this.adapter.answered = false;
             this.adapter.highlightAfterDelay(this.holder, this.answer.getCorrectOption());

@@ -26,13 +26,13 @@ class OptionCClickListener implements View.OnClickListener {
         if (this.answer.getCorrectOption() == 3) {
             this.adapter.playFeedbackSound(true);
             this.holder.optionD.setBackgroundResource(R.drawable.prepare_button_correct);
-            this.holder.optionD.setTextColor(android.support.v4.b.c.b(this.adapter.context, R.color.text_color));
+            this.holder.optionD.setTextColor(android.support.v4.content.ContextCompat.getColor(this.adapter.context, R.color.text_color));
             this.answer.setLevelId(1);
             this.adapter.answered = true;
         } else {
             this.adapter.playFeedbackSound(false);
             this.holder.optionD.setBackgroundResource(R.drawable.prepare_button_incorrect);
-            this.holder.optionD.setTextColor(android.support.v4.b.c.b(this.adapter.context, R.color.text_color));
+            this.holder.optionD.setTextColor(android.support.v4.content.ContextCompat.getColor(this.adapter.context, R.color.text_color));
             this.answer.setLevelId(0);
             this.adapter.answered = false;
             // On a wrong tap the correct option is highlighted after 500 ms, and the next question

@@ -149,7 +149,7 @@ public class QuestionAdapter extends BaseAdapter {
     }
 
     void playFeedbackSound(boolean paramBoolean) {
-        if (!this.soundSettings.isSoundDisabled()) {
+        if (!this.soundSettings.isMuted()) {
             // Releases the previous player first, so at most one is held at a time.
             if (this.mediaPlayer != null) {
                 this.mediaPlayer.release();
@@ -161,7 +161,7 @@ public class QuestionAdapter extends BaseAdapter {
                 this.mediaPlayer = MediaPlayer.create(this.context, R.raw.negative);
             }
             // Logarithmic volume curve
-            float f = (float) (Math.log(100.0F - this.soundSettings.getVolumeReduction()) / Math.log(100.0D));
+            float f = (float) (Math.log(100.0F - this.soundSettings.getVolume()) / Math.log(100.0D));
             // Expects a reduction from 0 to 99. A reduction of 0 gives volume 1.0, 90 gives log 10
             // / log 100 = 0.5, and 99 gives 0.
             this.mediaPlayer.setVolume(f, f);

@@ -22,8 +22,9 @@ class QuestionTimer extends CountDownTimer {
         quiz.listener.onTimerTick(0);
         quiz.cancelTimer();
         quiz.answered = false;
-        // A timeout records the full 30 s, and answered is false.
+        // A timeout records the full 30 s and a wrong answer, whatever an earlier play stored.
         answer.setTimeTaken(30000.0F);
+        answer.setLevelId(0);
         quiz.saveAnswer(answer);
         quiz.scheduleNextQuestion(answer.getTimeTaken());
     }

@@ -62,12 +62,12 @@ public abstract class BaseCategoryFragment extends Fragment implements AdapterVi
         // Set layout manager to position the items
         recyclerView.setLayoutManager( createLayoutManager() );
         // Add the item decoration
-        recyclerView.a( createItemDecoration() );
+        recyclerView.addItemDecoration( createItemDecoration() );
         // Customize the item animator
-        recyclerView.getItemAnimator().b( 1000L );
-        recyclerView.getItemAnimator().d( 1000L );
-        recyclerView.getItemAnimator().a( 1000L );
-        recyclerView.getItemAnimator().c( 1000L );
+        recyclerView.getItemAnimator().setAddDuration( 1000L );
+        recyclerView.getItemAnimator().setRemoveDuration( 1000L );
+        recyclerView.getItemAnimator().setMoveDuration( 1000L );
+        recyclerView.getItemAnimator().setChangeDuration( 1000L );
         // Create adapter
         adapter = createAdapter();
         // The adapter reports item clicks back to onItemClick here. Subclasses override that

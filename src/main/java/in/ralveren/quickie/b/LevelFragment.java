@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 
 import in.ralveren.quickie.R;
 import in.ralveren.quickie.adapters.LevelAdapter;
-import in.ralveren.quickie.adapters.LevelClickListener;
 import in.ralveren.quickie.d.DatabaseHelper;
 import in.ralveren.quickie.utils.Animations;
 import in.ralveren.quickie.models.Category;
@@ -20,7 +19,7 @@ import in.ralveren.quickie.models.Level;
  * Shows a category's levels as a plain LinearLayout and passes level taps on to the hosting
  * activity through LevelSelectListener.
  */
-public class LevelFragment extends Fragment implements LevelClickListener
+public class LevelFragment extends Fragment implements in.ralveren.quickie.adapters.LevelSelectListener
 {
     
     DatabaseHelper database;
@@ -30,7 +29,7 @@ public class LevelFragment extends Fragment implements LevelClickListener
     LevelSelectListener listener;
     
     @Override
-    public void onLevelClick( Level level )
+    public void onLevelSelected( Level level )
     {
         listener.onLevelSelected( level );
     }

@@ -569,6 +569,16 @@ public class DatabaseHelper extends SQLiteOpenHelper
     }
     
     /**
+     * Sets every score row's coins back to 0; the points stay.
+     */
+    public void resetCoins()
+    {
+        ContentValues values = new ContentValues();
+        values.put( ScoreColumns.columns[ 3 ] , 0 );
+        getWritableDatabase().update( "score" , values , null , null );
+    }
+
+    /**
      * Unlocks level_id + 1, which only works if level ids run 1 to n. For example, with 5 levels,
      * finishing 4 unlocks 5 and finishing 5 changes nothing.
      */

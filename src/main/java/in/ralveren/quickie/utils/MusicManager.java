@@ -26,7 +26,7 @@ public class MusicManager {
 
     public static float getMusicVolume(Context context){
         AppSettings settings = AppSettings.getInstance(context);
-        return settings.getMusicVolume();
+        return settings.getVolume();
     }
 
     /**
