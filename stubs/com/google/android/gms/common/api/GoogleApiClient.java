@@ -27,10 +27,9 @@ public class GoogleApiClient {
     }
 
     public static class Builder {
-        private final GoogleApiClient client;
+        private final GoogleApiClient client = new GoogleApiClient();
 
         public Builder(Context context) {
-            client = new GoogleApiClient(context);
         }
 
         public Builder addConnectionCallbacks(ConnectionCallbacks callbacks) {
@@ -38,18 +37,21 @@ public class GoogleApiClient {
             return this;
         }
 
+        /**
+         * The stand-in never fails to connect on its own, so the listener is not kept.
+         */
         public Builder addOnConnectionFailedListener(OnConnectionFailedListener listener) {
-            client.failedListeners.add(listener);
             return this;
         }
 
+        /**
+         * The local player has every API and scope, so they are not kept.
+         */
         public Builder addApi(String api) {
-            client.apis.add(api);
             return this;
         }
 
         public Builder addScope(String scope) {
-            client.scopes.add(scope);
             return this;
         }
 
@@ -58,16 +60,8 @@ public class GoogleApiClient {
         }
     }
 
-    final Context context;
     final List<ConnectionCallbacks> callbacks = new ArrayList<>();
-    final List<OnConnectionFailedListener> failedListeners = new ArrayList<>();
-    public final List<String> apis = new ArrayList<>();
-    public final List<String> scopes = new ArrayList<>();
     private boolean connecting, connected;
-
-    GoogleApiClient(Context context) {
-        this.context = context;
-    }
 
     /**
      * Does nothing more while connecting or connected.
