@@ -42,41 +42,42 @@ public class SettingsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_settings);
         // Chevron shown on the right side of the clickable option buttons
         Drawable drawable = ContextCompat.getDrawable(this, R.drawable.fa_chevron_right);
-        // setCompoundDrawables draws with these bounds, so a drawable left without bounds would
-        // not show. A 48x48 icon is drawn at 24x24.
-        drawable.setBounds(0, 0, (int) (drawable.getIntrinsicWidth() * 0.50), (int) (drawable.getIntrinsicHeight() * 0.50));
         // Only getDrawable() is used below, which returns the wrapped drawable, so the size comes
         // from setBounds and not from the 0.5 scale. This one chevron object is shared by the
         // mail, edit and share buttons.
         ScaleDrawable scaleDrawable = new ScaleDrawable(drawable, 0, 0.5f, 0.5f);
+        // setCompoundDrawables draws with these bounds, so a drawable left without bounds would
+        // not show. A 48x48 icon is drawn at 24x24. Each icon's bounds are set after it is
+        // wrapped, because the ScaleDrawable gives its own empty bounds to the drawable it wraps.
+        drawable.setBounds(0, 0, (int) (drawable.getIntrinsicWidth() * 0.50), (int) (drawable.getIntrinsicHeight() * 0.50));
 
         volumeButton = (Button) findViewById(R.id.textView);
         volumeButton.setTypeface(FontLoader.getTypeface(this, 3));
         drawable = ContextCompat.getDrawable(this, R.drawable.fa_volume_up);
-        drawable.setBounds(0, 0, (int) (drawable.getIntrinsicWidth() * 0.50), (int) (drawable.getIntrinsicHeight() * 0.50));
         ScaleDrawable scaleDrawable2 = new ScaleDrawable(drawable, 0, 0.5f, 0.5f);
+        drawable.setBounds(0, 0, (int) (drawable.getIntrinsicWidth() * 0.50), (int) (drawable.getIntrinsicHeight() * 0.50));
         // The volume row gets only a left icon and no chevron, because it is not clickable.
         volumeButton.setCompoundDrawables(scaleDrawable2.getDrawable(), null, null, null);
 
         mailButton = (Button) findViewById(R.id.textView2);
         mailButton.setTypeface(FontLoader.getTypeface(this, 3));
         drawable = ContextCompat.getDrawable(this, R.drawable.fa_envelope_o);
-        drawable.setBounds(0, 0, (int) (drawable.getIntrinsicWidth() * 0.50), (int) (drawable.getIntrinsicHeight() * 0.50));
         scaleDrawable2 = new ScaleDrawable(drawable, 0, 0.5f, 0.5f);
+        drawable.setBounds(0, 0, (int) (drawable.getIntrinsicWidth() * 0.50), (int) (drawable.getIntrinsicHeight() * 0.50));
         mailButton.setCompoundDrawables(scaleDrawable2.getDrawable(), null, scaleDrawable.getDrawable(), null);
 
         editButton = (Button) findViewById(R.id.textView3);
         editButton.setTypeface(FontLoader.getTypeface(this, 3));
         drawable = ContextCompat.getDrawable(this, R.drawable.fa_pencil_square_o);
-        drawable.setBounds(0, 0, (int) (drawable.getIntrinsicWidth() * 0.50), (int) (drawable.getIntrinsicHeight() * 0.50));
         scaleDrawable2 = new ScaleDrawable(drawable, 0, 0.5f, 0.5f);
+        drawable.setBounds(0, 0, (int) (drawable.getIntrinsicWidth() * 0.50), (int) (drawable.getIntrinsicHeight() * 0.50));
         editButton.setCompoundDrawables(scaleDrawable2.getDrawable(), null, scaleDrawable.getDrawable(), null);
 
         shareButton = (Button) findViewById(R.id.textView4);
         shareButton.setTypeface(FontLoader.getTypeface(this, 3));
         drawable = ContextCompat.getDrawable(this, R.drawable.fa_share_alt);
-        drawable.setBounds(0, 0, (int) (drawable.getIntrinsicWidth() * 0.50), (int) (drawable.getIntrinsicHeight() * 0.50));
         scaleDrawable2 = new ScaleDrawable(drawable, 0, 0.5f, 0.5f);
+        drawable.setBounds(0, 0, (int) (drawable.getIntrinsicWidth() * 0.50), (int) (drawable.getIntrinsicHeight() * 0.50));
         shareButton.setCompoundDrawables(scaleDrawable2.getDrawable(), null, scaleDrawable.getDrawable(), null);
 
         volumeSeekBar = (SeekBar) findViewById(R.id.seekBar);

@@ -1,7 +1,10 @@
 package in.ralveren.quickie.activities;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -40,6 +43,15 @@ public class SettingsActivityTest extends QuizTestBase {
     @Test
     public void entriesAndSocialIconsStartTheirIntents() {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        // Each option's icon on the left, and the chevron on the right of the three that open
+        // something, drawn at half of the 48x48 pictures.
+        for (int id : new int[]{R.id.textView, R.id.textView2, R.id.textView3, R.id.textView4}) {
+            Drawable[] sides = ((TextView) settings.findViewById(id)).getCompoundDrawables();
+            for (Drawable icon : id == R.id.textView ? new Drawable[]{sides[0]} : new Drawable[]{sides[0], sides[2]}) {
+                assertEquals(new Rect(0, 0, 24, 24), icon.getBounds());
+            }
+        }
+
         settings.findViewById(R.id.textView2).performClick();
         Intent mail = shadowOf(settings).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
