@@ -303,12 +303,24 @@ public class GameProgress {
         write("rookie", value);
     }
 
+    public int expert() {
+        return read("expert", -1);
+    }
+
     public void expert(int value) {
         write("expert", value);
     }
 
+    public int talented() {
+        return read("talented", -1);
+    }
+
     public void talented(int value) {
         write("talented", value);
+    }
+
+    public int enthusiast() {
+        return read("enthusiast", -1);
     }
 
     public void enthusiast(int value) {

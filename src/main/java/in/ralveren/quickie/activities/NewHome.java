@@ -267,17 +267,18 @@ public class NewHome extends AppCompatActivity
                 progress.rookie(1);
             }
 
-            // Highest threshold first, so each tier stays reachable
-            if (progress.totalScore() >= 50000) {
-                // The tiers' own flags are set but never read here, so the matching tier is
-                // unlocked again on every call. Only one tier is handled per call. For example, a
-                // total of 12000 unlocks talented only, not enthusiast.
+            // Each tier whose threshold the total has reached is unlocked once, and its flag then
+            // skips it on later calls. For example, a total of 12000 unlocks talented and
+            // enthusiast.
+            if (progress.totalScore() >= 50000 && progress.expert() != 1) {
                 Games.Achievements.unlock(apiClient, getString(R.string.achievement_expert));
                 progress.expert(1);
-            } else if (progress.totalScore() >= 10000) {
+            }
+            if (progress.totalScore() >= 10000 && progress.talented() != 1) {
                 Games.Achievements.unlock(apiClient, getString(R.string.achievement_talented));
                 progress.talented(1);
-            } else if (progress.totalScore() >= 1000) {
+            }
+            if (progress.totalScore() >= 1000 && progress.enthusiast() != 1) {
                 Games.Achievements.unlock(apiClient, getString(R.string.achievement_enthusiast));
                 progress.enthusiast(1);
             }

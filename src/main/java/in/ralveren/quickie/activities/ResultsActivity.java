@@ -23,6 +23,7 @@ import in.ralveren.quickie.d.DatabaseHelper;
 import in.ralveren.quickie.achievements.GameProgress;
 import in.ralveren.quickie.utils.Animations;
 import in.ralveren.quickie.utils.MusicManager;
+import in.ralveren.quickie.utils.ReleaseOnCompletionListener;
 import in.ralveren.quickie.models.Answer;
 import in.ralveren.quickie.models.Question;
 import in.ralveren.quickie.models.Record;
@@ -339,14 +340,15 @@ public class ResultsActivity extends AppCompatActivity implements GoogleApiClien
 			//Sets the volume based on player settings
 			float volume = settings.getVolume();
 
-			// Maps the volume setting v to ln(100 - v) / ln(100): v = 0 gives 1.0, v = 90 gives
-			// 0.5 (ln 10 / ln 100), v = 99 gives 0.0. The argument must stay above zero, so v must
-			// be below 100.
-			float level = (float) (Math.log(100 - volume) / Math.log(100));
+			// Maps the volume setting v to 1 - ln(100 - v) / ln(100), the curve the music gets:
+			// v = 0 gives 0.0, v = 90 gives 0.5 (1 - ln 10 / ln 100), v = 99 gives 1.0. The
+			// argument must stay above zero, so v must be below 100.
+			float level = 1 - (float) (Math.log(100 - volume) / Math.log(100));
 			Log.d("Volume", "" + volume);
 			Log.d("Log Volume", "" + level);
 
 			player.setVolume(level, level);
+			player.setOnCompletionListener(new ReleaseOnCompletionListener());
 			player.start();
 		}
 	}
@@ -670,23 +672,25 @@ public class ResultsActivity extends AppCompatActivity implements GoogleApiClien
 				playAchievementSound();
 			}
 
-			// Checked from the highest total down, so at most one of these three thresholds
-			// unlocks per call.
-			if (progress.totalScore() >= 50000) {
+			// Each threshold that the total has reached unlocks its tier once; the tier's flag
+			// then skips it on later calls.
+			if (progress.totalScore() >= 50000 && progress.expert() != 1) {
 				// Unlock the achievement
 				Games.Achievements.unlock(apiClient, getString(R.string.achievement_expert));
 				// Update achievement data on local save
 				progress.expert(1);
 				// Play sound
 				playAchievementSound();
-			} else if (progress.totalScore() >= 10000) {
+			}
+			if (progress.totalScore() >= 10000 && progress.talented() != 1) {
 				// Unlock the achievement
 				Games.Achievements.unlock(apiClient, getString(R.string.achievement_talented));
 				// Update achievement data on local save
 				progress.talented(1);
 				// Play sound
 				playAchievementSound();
-			} else if (progress.totalScore() >= 1000) {
+			}
+			if (progress.totalScore() >= 1000 && progress.enthusiast() != 1) {
 				// Unlock the achievement
 				Games.Achievements.unlock(apiClient, getString(R.string.achievement_enthusiast));
 				// Update achievement data on local save
@@ -742,8 +746,8 @@ public class ResultsActivity extends AppCompatActivity implements GoogleApiClien
 	}
 
 	/**
-	 * Submits only while connected. onConnected does not call this, so a later connection does not
-	 * resubmit.
+	 * Submits only while connected. onConnected calls this again, so the scores are posted once the
+	 * client connects in onStart.
 	 */
 	void submitScores() {
 		if (isSignedIn()) {
@@ -817,6 +821,7 @@ public class ResultsActivity extends AppCompatActivity implements GoogleApiClien
 	public void onConnected(Bundle bundle) {
 		Log.d("Google API Client", "onConnected");
 		unlockAchievements();
+		submitScores();
 	}
 
 	@Override
@@ -892,7 +897,7 @@ public class ResultsActivity extends AppCompatActivity implements GoogleApiClien
 		updatePoints();
 
 		// At this point the client has not been asked to connect yet (that happens in onStart), so
-		// this normally finds no connection.
+		// this normally finds no connection; onConnected runs both again.
 		unlockAchievements();
 
 		submitScores();

@@ -18,6 +18,7 @@ import in.ralveren.quickie.d.AppSettings;
 import in.ralveren.quickie.d.DatabaseHelper;
 import in.ralveren.quickie.models.Answer;
 import in.ralveren.quickie.models.Question;
+import in.ralveren.quickie.utils.ReleaseOnCompletionListener;
 
 import java.util.ArrayList;
 
@@ -161,10 +162,12 @@ public class QuestionAdapter extends BaseAdapter {
                 this.mediaPlayer = MediaPlayer.create(this.context, R.raw.negative);
             }
             // Logarithmic volume curve
-            float f = (float) (Math.log(100.0F - this.soundSettings.getVolume()) / Math.log(100.0D));
-            // Expects a reduction from 0 to 99. A reduction of 0 gives volume 1.0, 90 gives log 10
-            // / log 100 = 0.5, and 99 gives 0.
+            float f = 1.0F - (float) (Math.log(100.0F - this.soundSettings.getVolume()) / Math.log(100.0D));
+            // Expects a volume from 0 to 99, as the music gets it. A volume of 0 gives 0, 90 gives
+            // 1 - log 10 / log 100 = 0.5, and 99 gives 1.0.
             this.mediaPlayer.setVolume(f, f);
+            // The last sound's player goes once it has played; a later sound releases it again.
+            this.mediaPlayer.setOnCompletionListener(new ReleaseOnCompletionListener());
             this.mediaPlayer.start();
         }
     }

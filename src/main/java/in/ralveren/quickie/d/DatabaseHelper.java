@@ -238,6 +238,7 @@ public class DatabaseHelper extends SQLiteOpenHelper
         cursor.moveToFirst();
         //setting coins +1 for each new record set
         int coins = cursor.getInt( cursor.getColumnIndex( "coins" ) ) + 1;
+        cursor.close();
         values.clear();
         values.put( ScoreColumns.columns[ 3 ] , coins );
         Log.d( "Coins" , String.valueOf( coins ) );
@@ -298,6 +299,7 @@ public class DatabaseHelper extends SQLiteOpenHelper
         {
             response.append( line );
         }
+        reader.close();
         return response.toString();
     }
     
@@ -327,7 +329,10 @@ public class DatabaseHelper extends SQLiteOpenHelper
     
     public Answer getAnswer( Question ques )
     {
-        return readAnswer( queryAnswerCursor( ques ) );
+        Cursor cursor = queryAnswerCursor( ques );
+        Answer answer = readAnswer( cursor );
+        cursor.close();
+        return answer;
     }
     
     /**
@@ -335,7 +340,10 @@ public class DatabaseHelper extends SQLiteOpenHelper
      */
     public Category getCategory( int category_id )
     {
-        return readCategory( queryCategoryRow( category_id ) );
+        Cursor cursor = queryCategoryRow( category_id );
+        Category category = readCategory( cursor );
+        cursor.close();
+        return category;
     }
     
     /**
@@ -348,6 +356,7 @@ public class DatabaseHelper extends SQLiteOpenHelper
         do {
             categories.add( readCategory( cursor ) );
         } while( cursor.moveToNext() );
+        cursor.close();
         return categories;
     }
     
@@ -361,6 +370,7 @@ public class DatabaseHelper extends SQLiteOpenHelper
         do {
             questions.add( readQuestion( cursor ) );
         } while( cursor.moveToNext() );
+        cursor.close();
         return questions;
     }
     
@@ -505,6 +515,7 @@ public class DatabaseHelper extends SQLiteOpenHelper
         do {
             levels.add( readLevel( cursor ) );
         } while( cursor.moveToNext() );
+        cursor.close();
         return levels;
     }
     

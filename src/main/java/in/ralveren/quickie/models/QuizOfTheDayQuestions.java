@@ -8,9 +8,9 @@ import android.os.Parcelable;
  * constructor reads a Parcel, so instances come from CREATOR.
  */
 public class QuizOfTheDayQuestions implements Parcelable {
-    private static int dayNumber , questionCount , timeLimit , bonus;
-    private static String title , description , hint , answer , explanation;
-    private static float weight;
+    private int dayNumber , questionCount , timeLimit , bonus;
+    private String title , description , hint , answer , explanation;
+    private float weight;
     private static String NAME = "QuizOfTheDayQuestions";
 
     /**

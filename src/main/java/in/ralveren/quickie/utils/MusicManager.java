@@ -97,17 +97,19 @@ public class MusicManager {
                         return;
                     }
 
-                    players.put(track, player);
-
-                    // The raw setting is applied here, and only when the player is first created.
-                    // applyVolume maps it through a log curve instead.
-                    float appMusicVolume = getMusicVolume(context);
-                    Log.d("MusicManager", "Setting music volume to "+appMusicVolume);
-                    player.setVolume(appMusicVolume, appMusicVolume);
-
                     if (player==null) {
                         Log.e("MusicManager", "player was not created successfully");
                     } else {
+                        // Only a created player is kept: pauseAll and applyVolume expect no
+                        // empty entry.
+                        players.put(track, player);
+
+                        // The setting is mapped through the same log curve as in applyVolume.
+                        float appMusicVolume = getMusicVolume(context);
+                        float dbVolume = (float) (Math.log(100F - appMusicVolume) / Math.log(100D));
+                        Log.d("MusicManager", "Setting music volume to "+appMusicVolume);
+                        player.setVolume(1F-dbVolume, 1F-dbVolume);
+
                         try {
                             // Track 0 loops until paused. Tracks 1 and 2 play once.
                             if (track==0) {

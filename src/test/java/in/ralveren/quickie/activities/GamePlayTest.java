@@ -9,12 +9,15 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 
 import in.ralveren.quickie.QuizTestBase;
 import in.ralveren.quickie.R;
+import in.ralveren.quickie.d.AppSettings;
 import in.ralveren.quickie.models.Answer;
 import in.ralveren.quickie.models.Question;
 
@@ -60,6 +63,9 @@ public class GamePlayTest extends QuizTestBase {
 
     @Test
     public void rightAndWrongAnswersGiveFeedbackPointsAndMoveOn() {
+        AppSettings.getInstance(context).setVolume(99);
+        List<ShadowMediaPlayer> sounds = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> sounds.add(shadow));
         start(0);
         assertEquals("1/10", text(R.id.tvQuestionProgress));
         assertEquals("Science", text(R.id.tvGPCat));
@@ -69,6 +75,8 @@ public class GamePlayTest extends QuizTestBase {
         int right = ((Answer) answers.get(0)).getCorrectOption();
         option(right).performClick();
         assertEquals(R.drawable.prepare_button_correct, background(option(right)));
+        // The feedback sound follows the volume bar, as the music does: 99 is the loudest.
+        assertEquals(1f, sounds.get(sounds.size() - 1).getLeftVolume(), 0.001f);
         idle(1000);
         // (10 - attempts of 1 + 1) x (30 - 3 s)
         assertEquals(270, game.score);

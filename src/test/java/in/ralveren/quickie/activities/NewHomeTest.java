@@ -96,7 +96,8 @@ public class NewHomeTest extends QuizTestBase {
         assertFalse(Games.UNLOCKED.contains(home.getString(R.string.achievement_cognizant)));
         assertTrue(Games.UNLOCKED.contains(home.getString(R.string.achievement_warrior)));
         assertTrue(Games.UNLOCKED.contains(home.getString(R.string.achievement_talented)));
-        assertFalse(Games.UNLOCKED.contains(home.getString(R.string.achievement_enthusiast)));
+        assertTrue(Games.UNLOCKED.contains(home.getString(R.string.achievement_enthusiast)));
+        assertFalse(Games.UNLOCKED.contains(home.getString(R.string.achievement_expert)));
         assertEquals(1, progress().survivor());
         assertEquals(0, progress().cognizant());
         assertEquals(12000L, (long) Games.BEST_SCORES.get(home.getString(R.string.leaderboard_quizy)));
@@ -106,16 +107,16 @@ public class NewHomeTest extends QuizTestBase {
     }
 
     @Test
-    public void totalScoreThresholdsUnlockOneTierEach() {
+    public void totalScoreThresholdsUnlockEachTierOnce() {
         NewHome home = open();
-        int[] totals = {999, 1000, 10000, 50000};
-        int[] names = {0, R.string.achievement_enthusiast, R.string.achievement_talented, R.string.achievement_expert};
+        int[] totals = {999, 1000, 10000, 50000, 50000};
+        int[] names = {0, R.string.achievement_enthusiast, R.string.achievement_talented, R.string.achievement_expert, 0};
         for (int i = 0; i < totals.length; i++) {
             Games.UNLOCKED.clear();
             progress().totalScore(totals[i]);
             home.unlockAchievements();
-            assertEquals(i == 0 ? 0 : 1, Games.UNLOCKED.size());
-            if (i > 0) assertTrue(Games.UNLOCKED.contains(home.getString(names[i])));
+            assertEquals(names[i] == 0 ? 0 : 1, Games.UNLOCKED.size());
+            if (names[i] != 0) assertTrue(Games.UNLOCKED.contains(home.getString(names[i])));
         }
     }
 

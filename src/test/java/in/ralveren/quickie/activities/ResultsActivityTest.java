@@ -10,8 +10,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import in.ralveren.quickie.QuizTestBase;
@@ -136,21 +138,32 @@ public class ResultsActivityTest extends QuizTestBase {
         progress().scientist(0);
         progress().technophile(0);
         AppSettings.getInstance(context).setAutoSignIn(true);
+        AppSettings.getInstance(context).setVolume(99);
+        List<ShadowMediaPlayer> sounds = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> sounds.add(shadow));
         ResultsActivity results = play(3, 3, 10, 2950).get();
         assertTrue(Games.UNLOCKED.contains(results.getString(R.string.achievement_survivor)));
         assertTrue(Games.UNLOCKED.contains(results.getString(R.string.achievement_proficient)));
         assertTrue(Games.UNLOCKED.contains(results.getString(R.string.achievement_scientist)));
         assertFalse(Games.UNLOCKED.contains(results.getString(R.string.achievement_technophile)));
         assertTrue(Games.UNLOCKED.contains(results.getString(R.string.achievement_talented)));
+        assertTrue(Games.UNLOCKED.contains(results.getString(R.string.achievement_enthusiast)));
+        assertFalse(Games.UNLOCKED.contains(results.getString(R.string.achievement_expert)));
         assertFalse(Games.UNLOCKED.contains(results.getString(R.string.achievement_lol__that_was_unexpected)));
+        // The music and each achievement's sound follow the volume bar: 99 is the loudest.
+        assertTrue(sounds.size() > 1);
+        for (ShadowMediaPlayer sound : sounds) assertEquals(1f, sound.getLeftVolume(), 0.001f);
         assertEquals(1, progress().survivor());
         assertEquals(0, progress().researcher());
         assertEquals(12150, progress().totalScore());
 
-        results.submitScores();
         assertEquals(12150L, (long) Games.BEST_SCORES.get(results.getString(R.string.leaderboard_quizy)));
         assertEquals(11650L, (long) Games.BEST_SCORES.get(results.getString(R.string.leaderboard_science)));
         assertEquals(2, Games.BEST_SCORES.size());
+        Games.UNLOCKED.clear();
+        results.unlockAchievements();
+        assertFalse(Games.UNLOCKED.contains(results.getString(R.string.achievement_talented)));
+        assertFalse(Games.UNLOCKED.contains(results.getString(R.string.achievement_enthusiast)));
 
         play(7, 1, 0, 0);
         assertTrue(Games.UNLOCKED.contains(results.getString(R.string.achievement_lol__that_was_unexpected)));
