@@ -104,11 +104,8 @@ public class MusicManager {
                         // empty entry.
                         players.put(track, player);
 
-                        // The setting is mapped through the same log curve as in applyVolume.
-                        float appMusicVolume = getMusicVolume(context);
-                        float dbVolume = (float) (Math.log(100F - appMusicVolume) / Math.log(100D));
-                        Log.d("MusicManager", "Setting music volume to "+appMusicVolume);
-                        player.setVolume(1F-dbVolume, 1F-dbVolume);
+                        // The new player gets the stored setting through applyVolume's log curve.
+                        applyVolume(context);
 
                         try {
                             // Track 0 loops until paused. Tracks 1 and 2 play once.
