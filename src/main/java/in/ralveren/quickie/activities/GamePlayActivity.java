@@ -36,15 +36,15 @@ public class GamePlayActivity extends AppCompatActivity implements QuizListener 
     private AdapterViewFlipper quizView;
 
     /**
-     * Largest categoryId among the answers, or 0 for an empty list. Every element must be an
+     * Largest attempt count among the answers, or 0 for an empty list. Every element must be an
      * Answer.
      */
     private int findMax(ArrayList answers) {
 
         int max = 0;
         for (int i = 0; i < answers.size(); i++) {
-            if (max < ((Answer) answers.get(i)).getCategoryId()) {
-                max = ((Answer) answers.get(i)).getCategoryId();
+            if (max < ((Answer) answers.get(i)).getAttempts()) {
+                max = ((Answer) answers.get(i)).getAttempts();
             }
         }
         return max;
@@ -122,11 +122,11 @@ public class GamePlayActivity extends AppCompatActivity implements QuizListener 
         TextView tvCat = (TextView) findViewById(R.id.tvGPCat);
         // The header labels come from the first question only.
         tvCat.setText(DatabaseHelper.getInstance(this).
-                getCategory(((Question) questions.get(0)).getQuestionId())
+                getCategory(((Question) questions.get(0)).getCategoryId())
                 .getName());
         tvCat.setTypeface(FontLoader.getTypeface(this, 5));
         TextView tvLevel = (TextView) findViewById(R.id.tvGPLev);
-        tvLevel.setText("Level " + ((Question) questions.get(0)).getPoints());
+        tvLevel.setText("Level " + ((Question) questions.get(0)).getLevelId());
         tvLevel.setTypeface(FontLoader.getTypeface(this, 5));
         pointsView = (TextView) findViewById(R.id.tvPoints);
         pointsView.setText("0");

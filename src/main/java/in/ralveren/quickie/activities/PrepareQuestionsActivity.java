@@ -22,12 +22,9 @@ import java.util.ArrayList;
 public class PrepareQuestionsActivity extends AppCompatActivity {
     boolean firstRun = true;
 
-    /**
-     * A Level holds its level id in questionCount, where DatabaseHelper.readLevel puts it.
-     */
     void startLevel(Category category, Level level) {
         DatabaseHelper database = DatabaseHelper.getInstance(this);
-        ArrayList questions = database.getQuestions(level.getQuestionCount(), category.getCategoryId());
+        ArrayList questions = database.getQuestions(level.getLevelId(), category.getCategoryId());
         ArrayList answers = new ArrayList();
         for (int i = 0; i < questions.size(); i++) {
             answers.add(database.getAnswer((Question) questions.get(i)));

@@ -171,7 +171,7 @@ public class ResultsActivity extends AppCompatActivity implements GoogleApiClien
 
 	private void initViews() {
 		// Loads the appropriate background theme according to the question category
-		int category = ((Question) questions.get(0)).getQuestionId();
+		int category = ((Question) questions.get(0)).getCategoryId();
 		switch (category) {
 			case 1:
 				findViewById(R.id.result_bg).setBackgroundResource(R.drawable.basic_bg);
@@ -306,8 +306,7 @@ public class ResultsActivity extends AppCompatActivity implements GoogleApiClien
 		boolean correct = true;
 		for (int i = 0; i < questions.size(); i++) {
 			database.updateAnswerCorrect((Answer) answers.get(i));
-			// A level id of 1 on an answer is what this code counts as correct.
-			if (((Answer) answers.get(i)).getLevelId() == 1) {
+			if (((Answer) answers.get(i)).getCorrect() == 1) {
 				// Count the correctly answered questions
 				correctCount++;
 			} else {
@@ -317,8 +316,8 @@ public class ResultsActivity extends AppCompatActivity implements GoogleApiClien
 		// The next level unlocks only when every answer in the loop counted as correct.
 		if (correct) {
 			database.unlockLevel(
-					((Answer) answers.get(0)).getAnswerId(),
-					((Answer) answers.get(0)).getQuestionId());
+					((Answer) answers.get(0)).getCategoryId(),
+					((Answer) answers.get(0)).getLevelId());
 		}
 		// Fixed at 10 whatever the list size, and used as the divisor in showResults.
 		totalQuestions = 10;
@@ -359,8 +358,8 @@ public class ResultsActivity extends AppCompatActivity implements GoogleApiClien
 	 */
 	void updateAchievementProgress() {
 		// Mark achievements as pending unlock based on data
-		int category = ((Question) questions.get(0)).getQuestionId();
-		int points = ((Question) questions.get(0)).getPoints();
+		int category = ((Question) questions.get(0)).getCategoryId();
+		int level = ((Question) questions.get(0)).getLevelId();
 
 		if (correctCount == 0) {
 			progress.lolUnexpected(0);
@@ -370,13 +369,13 @@ public class ResultsActivity extends AppCompatActivity implements GoogleApiClien
 			}
 			if (correctCount == 10) {
 				progress.proficient(0);
-				// The first question's points pick the tier: 9 is top, 6 is mid, 3 is low. Any
-				// other value marks no category achievement, even with all 10 correct.
-				if (points == 9) {
+				// The level picks the tier: 9 is top, 6 is mid, 3 is low. Any other level marks
+				// no category achievement, even with all 10 correct.
+				if (level == 9) {
 					markTopTierAchievement(category);
-				} else if (points == 6) {
+				} else if (level == 6) {
 					markMidTierAchievement(category);
-				} else if (points == 3) {
+				} else if (level == 3) {
 					markLowTierAchievement(category);
 				}
 			}
@@ -708,7 +707,7 @@ public class ResultsActivity extends AppCompatActivity implements GoogleApiClien
 	 */
 	void updatePoints() {
 		// Update user points locally
-		int category = ((Question) questions.get(0)).getQuestionId();
+		int category = ((Question) questions.get(0)).getCategoryId();
 		progress.totalScore(database.getTotalPoints());
 
 		switch (category) {
@@ -752,7 +751,7 @@ public class ResultsActivity extends AppCompatActivity implements GoogleApiClien
 	void submitScores() {
 		if (isSignedIn()) {
 			Games.Leaderboards.submitScore(apiClient, getString(R.string.leaderboard_quizy), progress.totalScore());
-			int category = ((Question) questions.get(0)).getQuestionId();
+			int category = ((Question) questions.get(0)).getCategoryId();
 			switch (category) {
 				case 1:
 					Games.Leaderboards.submitScore(apiClient, getString(R.string.leaderboard_basic_gk), progress.basicGkPoints());
@@ -812,7 +811,7 @@ public class ResultsActivity extends AppCompatActivity implements GoogleApiClien
 		// Returns to the level list of this quiz's category and removes this screen from the
 		// stack.
 		Intent backIntent = new Intent(this, LevelActivity.class);
-		backIntent.putExtra("Category", DatabaseHelper.getInstance(this).getCategory(((Question) questions.get(0)).getQuestionId()));
+		backIntent.putExtra("Category", DatabaseHelper.getInstance(this).getCategory(((Question) questions.get(0)).getCategoryId()));
 		startActivity(backIntent);
 		finish();
 	}
@@ -880,7 +879,7 @@ public class ResultsActivity extends AppCompatActivity implements GoogleApiClien
 		progress = GameProgress.getInstance(getApplicationContext());
 
 		//Insert score for this level
-		Score userScore = new Score(((Answer) answers.get(0)).getAnswerId(), ((Answer) answers.get(0)).getQuestionId(), score, 1);
+		Score userScore = new Score(((Answer) answers.get(0)).getCategoryId(), ((Answer) answers.get(0)).getLevelId(), score, 1);
 		database.updateScore(userScore);
 
 		//Store the answers locally

@@ -16,9 +16,9 @@ class ResultsToLevelListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(activity, LevelActivity.class);
-        // The category comes from the first question's id, so questions must not be empty or
+        // The category is the first question's, so questions must not be empty or
         // get(0) throws IndexOutOfBoundsException.
-        intent.putExtra("Category", DatabaseHelper.getInstance(activity).getCategory(((Question) activity.questions.get(0)).getQuestionId()));
+        intent.putExtra("Category", DatabaseHelper.getInstance(activity).getCategory(((Question) activity.questions.get(0)).getCategoryId()));
         activity.startActivity(intent);
         // Finishing keeps the results screen off the back stack.
         activity.finish();

@@ -31,23 +31,22 @@ class AnswerClickListener implements View.OnClickListener {
             views.optionE.setBackgroundResource(R.drawable.prepare_button_correct);
             views.optionE.setTextColor(ContextCompat.getColor(quiz.context,
                     R.color.text_color));
-            // levelId holds the result: 1 for a right pick, 0 for a wrong one.
-            answer.setLevelId(1);
+            answer.setCorrect(1);
             quiz.answered = true;
         } else {
             quiz.playFeedbackSound(false);
             views.optionE.setBackgroundResource(R.drawable.prepare_button_incorrect);
             views.optionE.setTextColor(ContextCompat.getColor(quiz.context,
                     R.color.text_color));
-            answer.setLevelId(0);
+            answer.setCorrect(0);
             quiz.answered = false;
             // Only a wrong pick reveals the correct option, and only after a delay.
             quiz.highlightAfterDelay(views, answer.getCorrectOption());
         }
         quiz.clearOptionClicks(views);
-        // categoryId is raised by one on each answer before saving. GamePlayActivity takes the
-        // largest value into maxAnswerValue.
-        answer.setCategoryId(answer.getCategoryId() + 1);
+        // The attempt count is raised by one on each answer before saving. GamePlayActivity takes
+        // the largest value into maxAnswerValue.
+        answer.setAttempts(answer.getAttempts() + 1);
         quiz.saveAnswer(answer);
         // timeTaken was last set by QuestionTimer.onTick, so this passes the elapsed milliseconds
         // on.

@@ -53,10 +53,10 @@ public class LevelAdapter extends BaseAdapter {
     }
 
     /**
-     * Returns the question count, which can repeat across levels, so ids are not unique.
+     * Returns the level id.
      */
     public long getItemId(int paramInt) {
-        return ((Level) this.levels.get(paramInt)).getQuestionCount();
+        return ((Level) this.levels.get(paramInt)).getLevelId();
     }
 
     public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
@@ -79,10 +79,10 @@ public class LevelAdapter extends BaseAdapter {
         }
         LevelItemView localLevelItemView = (LevelItemView) localView.findViewById(R.id.root_triangle);
         localLevelItemView.setTriangleAlignment(localTriangleAlignment);
-        // Despite its name, this value is the question count. Counts 1 to 9 give greys from
-        // #FFFFFF down to #5C5C5C; any other count leaves the background unchanged.
-        int color_hex = getLevel(paramInt).getQuestionCount();
-        switch (color_hex) {
+        // Levels 1 to 9 give greys from #FFFFFF down to #5C5C5C; any other id leaves the
+        // background unchanged.
+        int levelId = getLevel(paramInt).getLevelId();
+        switch (levelId) {
             case 1:
                 localLevelItemView.setBackgroundColor(Color.parseColor("#FFFFFF"));
                 break;
@@ -121,8 +121,8 @@ public class LevelAdapter extends BaseAdapter {
             i = 3;
         localTextView.setGravity(i);
         ImageView localImageView = (ImageView) localView.findViewById(R.id.ivLevelLock);
-        // Only a stars value of 1 shows the lock; every other value shows the play icon.
-        if (getLevel(paramInt).getStars() == 1)
+        // Only a lock status of 1 shows the lock; every other value shows the play icon.
+        if (getLevel(paramInt).getLockStatus() == 1)
             localImageView.setImageResource(R.drawable.lock_b);
         else
             localImageView.setImageResource(R.drawable.play);

@@ -14,11 +14,11 @@ class LevelClickListener implements View.OnClickListener {
     }
 
     /**
-     * Only a stars value of 0 opens the level. Any other value shows a short toast; duration 0 is
+     * Only a lock status of 0 opens the level. Any other value shows a short toast; duration 0 is
      * Toast.LENGTH_SHORT.
      */
     public void onClick(View paramView) {
-        if (this.adapter.getLevel(this.position).getStars() == 0) {
+        if (this.adapter.getLevel(this.position).getLockStatus() == 0) {
             this.adapter.listener.onLevelSelected(this.adapter.getLevel(this.position));
         } else
             Toast.makeText(this.adapter.context, "Unlock previous level by answering all questions correctly!", 0).show();

@@ -3,7 +3,7 @@ package in.ralveren.quickie.adapters;
 import in.ralveren.quickie.models.Level;
 
 /**
- * LevelClickListener calls this only for levels whose stars value is 0.
+ * LevelClickListener calls this only for levels whose lock status is 0.
  */
 public abstract interface LevelSelectListener
 {

@@ -26,20 +26,19 @@ class OptionAClickListener implements View.OnClickListener {
             this.adapter.playFeedbackSound(true);
             this.holder.optionB.setBackgroundResource(R.drawable.prepare_button_correct);
             this.holder.optionB.setTextColor(android.support.v4.content.ContextCompat.getColor(this.adapter.context, R.color.text_color));
-            // The level id field carries the outcome: 1 for correct, 0 for wrong.
-            this.answer.setLevelId(1);
+            this.answer.setCorrect(1);
             this.adapter.answered = true;
         } else {
             this.adapter.playFeedbackSound(false);
             this.holder.optionB.setBackgroundResource(R.drawable.prepare_button_incorrect);
             this.holder.optionB.setTextColor(android.support.v4.content.ContextCompat.getColor(this.adapter.context, R.color.text_color));
-            this.answer.setLevelId(0);
+            this.answer.setCorrect(0);
             this.adapter.answered = false;
             this.adapter.highlightAfterDelay(this.holder, this.answer.getCorrectOption());
         }
         this.adapter.clearOptionClicks(this.holder);
         // Raised by one on each answer before saving, so the stored value includes this attempt.
-        this.answer.setCategoryId(1 + this.answer.getCategoryId());
+        this.answer.setAttempts(1 + this.answer.getAttempts());
         this.adapter.saveAnswer(this.answer);
         this.adapter.scheduleNextQuestion(this.answer.getTimeTaken());
     }

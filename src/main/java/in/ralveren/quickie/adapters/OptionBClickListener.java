@@ -28,15 +28,13 @@ class OptionBClickListener implements View.OnClickListener {
             this.adapter.playFeedbackSound(true);
             this.holder.optionC.setBackgroundResource(R.drawable.prepare_button_correct);
             this.holder.optionC.setTextColor(android.support.v4.content.ContextCompat.getColor(this.adapter.context, R.color.text_color));
-            // As in the other option listeners, the level id field holds 1 for correct and 0 for
-            // wrong.
-            this.answer.setLevelId(1);
+            this.answer.setCorrect(1);
             this.adapter.answered = true;
         } else {
             this.adapter.playFeedbackSound(false);
             this.holder.optionC.setBackgroundResource(R.drawable.prepare_button_incorrect);
             this.holder.optionC.setTextColor(android.support.v4.content.ContextCompat.getColor(this.adapter.context, R.color.text_color));
-            this.answer.setLevelId(0);
+            this.answer.setCorrect(0);
             this.adapter.answered = false;
             this.adapter.highlightAfterDelay(this.holder, this.answer.getCorrectOption());
         }
@@ -44,7 +42,7 @@ class OptionBClickListener implements View.OnClickListener {
         // took this.answer from that same index, so both refer to one object unless the list
         // changed after binding.
         this.adapter.clearOptionClicks(this.holder);
-        ((Answer) this.adapter.answers.get(this.position)).setCategoryId(1 + this.answer.getCategoryId());
+        ((Answer) this.adapter.answers.get(this.position)).setAttempts(1 + this.answer.getAttempts());
         this.adapter.saveAnswer(this.answer);
         this.adapter.scheduleNextQuestion(this.answer.getTimeTaken());
     }

@@ -27,13 +27,13 @@ class OptionCClickListener implements View.OnClickListener {
             this.adapter.playFeedbackSound(true);
             this.holder.optionD.setBackgroundResource(R.drawable.prepare_button_correct);
             this.holder.optionD.setTextColor(android.support.v4.content.ContextCompat.getColor(this.adapter.context, R.color.text_color));
-            this.answer.setLevelId(1);
+            this.answer.setCorrect(1);
             this.adapter.answered = true;
         } else {
             this.adapter.playFeedbackSound(false);
             this.holder.optionD.setBackgroundResource(R.drawable.prepare_button_incorrect);
             this.holder.optionD.setTextColor(android.support.v4.content.ContextCompat.getColor(this.adapter.context, R.color.text_color));
-            this.answer.setLevelId(0);
+            this.answer.setCorrect(0);
             this.adapter.answered = false;
             // On a wrong tap the correct option is highlighted after 500 ms, and the next question
             // is scheduled 1000 ms after the tap.
@@ -41,7 +41,7 @@ class OptionCClickListener implements View.OnClickListener {
         }
         this.adapter.clearOptionClicks(this.holder);
         // Raised by one per answer before saving, so the stored value counts this attempt.
-        this.answer.setCategoryId(1 + this.answer.getCategoryId());
+        this.answer.setAttempts(1 + this.answer.getAttempts());
         this.adapter.saveAnswer(this.answer);
         this.adapter.scheduleNextQuestion(this.answer.getTimeTaken());
     }

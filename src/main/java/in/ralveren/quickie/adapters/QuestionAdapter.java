@@ -86,10 +86,10 @@ public class QuestionAdapter extends BaseAdapter {
     }
 
     /**
-     * Returns the level id, which every question of a level shares, so ids are not unique.
+     * Returns the question id.
      */
     public long getItemId(int paramInt) {
-        return ((Question) this.questions.get(paramInt)).getLevelId();
+        return ((Question) this.questions.get(paramInt)).getQuestionId();
     }
 
     public View getView(int paramInt, View paramView, ViewGroup viewGroup) {

@@ -24,7 +24,7 @@ class QuestionTimer extends CountDownTimer {
         quiz.answered = false;
         // A timeout records the full 30 s and a wrong answer, whatever an earlier play stored.
         answer.setTimeTaken(30000.0F);
-        answer.setLevelId(0);
+        answer.setCorrect(0);
         quiz.saveAnswer(answer);
         quiz.scheduleNextQuestion(answer.getTimeTaken());
     }

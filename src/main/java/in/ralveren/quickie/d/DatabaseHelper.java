@@ -162,25 +162,25 @@ public class DatabaseHelper extends SQLiteOpenHelper
     private Cursor queryAnswerCursor( Question ques )
     {
         SQLiteDatabase db = getReadableDatabase();
-        String cat_id = "" + ques.getQuestionId();
-        String q_id = "" + ques.getPoints();
+        String cat_id = "" + ques.getCategoryId();
         String level_id = "" + ques.getLevelId();
+        String q_id = "" + ques.getQuestionId();
         Cursor cursor = db.query( "answer" , AnswerColumns.columns ,
                 "CAST ( cat_id AS TEXT ) = ? " +
                 " AND CAST ( level_id AS TEXT ) = ? " +
                 " AND CAST ( q_id AS TEXT ) = ? " ,
-                new String[]{ cat_id , q_id , level_id } , null , null , null );
+                new String[]{ cat_id , level_id , q_id } , null , null , null );
         cursor.moveToFirst();
         return cursor;
     }
     
     private Level readLevel( Cursor cursor )
     {
-        int level_num = cursor.getInt( 0 );
+        int cat_id = cursor.getInt( 0 );
         int level_id = cursor.getInt( 1 );
         String name = cursor.getString( 2 );
         int lock_status = cursor.getInt( 3 );
-        return new Level( level_num , level_id , name , lock_status );
+        return new Level( cat_id , level_id , name , lock_status );
     }
     
     /**
@@ -378,10 +378,10 @@ public class DatabaseHelper extends SQLiteOpenHelper
     {
         ContentValues values = new ContentValues();
         values.clear();
-        values.put( AnswerColumns.columns[ 5 ] , answer.getLevelId() );
-        String cat_id = "" + answer.getAnswerId();
-        String ques_id = "" + answer.getQuestionId();
-        String chosenOption = "" + answer.getChosenOption();
+        values.put( AnswerColumns.columns[ 5 ] , answer.getCorrect() );
+        String cat_id = "" + answer.getCategoryId();
+        String level_id = "" + answer.getLevelId();
+        String q_id = "" + answer.getQuestionId();
         getWritableDatabase().update(
                 "answer" ,
                 values ,
@@ -389,7 +389,7 @@ public class DatabaseHelper extends SQLiteOpenHelper
                 " " +
                         " AND CAST ( level_id AS TEXT ) = ? " +
                         " AND CAST ( q_id AS TEXT ) = ? " ,
-                new String[]{ cat_id , ques_id , chosenOption } );
+                new String[]{ cat_id , level_id , q_id } );
     }
     
     /**
@@ -441,10 +441,10 @@ public class DatabaseHelper extends SQLiteOpenHelper
     {
         SQLiteDatabase db = getWritableDatabase();
         ContentValues values = new ContentValues();
-        values.put( "total_attempted" , record.getRecordId() );
-        values.put( "total_corrected" , record.getScore() );
-        values.put( "total_time" , record.getAttempts() );
-        values.put( "session_start" , record.getPlayerName() );
+        values.put( "total_attempted" , record.getTotalQuestions() );
+        values.put( "total_corrected" , record.getCorrectCount() );
+        values.put( "total_time" , record.getTotalTime() );
+        values.put( "session_start" , record.getPlayerId() );
         values.put( "session_end" , record.getDate() );
         db.insert( "records" , null , values );
     }
@@ -523,11 +523,11 @@ public class DatabaseHelper extends SQLiteOpenHelper
     {
         ContentValues values = new ContentValues();
         values.clear();
-        values.put( AnswerColumns.columns[ 4 ] , answer.getCategoryId() );
+        values.put( AnswerColumns.columns[ 4 ] , answer.getAttempts() );
         values.put( AnswerColumns.columns[ 6 ] , answer.getTimeTaken() );
-        String cat_id = "" + answer.getAnswerId();
-        String ques_id = "" + answer.getQuestionId();
-        String chosenOption = "" + answer.getChosenOption();
+        String cat_id = "" + answer.getCategoryId();
+        String level_id = "" + answer.getLevelId();
+        String q_id = "" + answer.getQuestionId();
         getWritableDatabase().update(
                 "answer" ,
                 values ,
@@ -535,7 +535,7 @@ public class DatabaseHelper extends SQLiteOpenHelper
                 " " +
                         " AND CAST ( level_id AS TEXT ) = ? " +
                         " AND CAST ( q_id AS TEXT ) = ? " ,
-                new String[]{ cat_id , ques_id , chosenOption } );
+                new String[]{ cat_id , level_id , q_id } );
     }
     
     /**

@@ -4,24 +4,25 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * One answered question: the chosen and correct option, its category and level, and the time
- * taken. It can be passed through a Parcel.
+ * One question's answer row: its category, level and question, the correct option, the attempts
+ * so far, 1 or 0 for a right or wrong last pick, and the time taken. It can be passed through a
+ * Parcel.
  */
 public class Answer implements Parcelable {
     public static String NAME = "Answers";
-    private int answerId , questionId , chosenOption , correctOption, categoryId, levelId;
+    private int categoryId , levelId , questionId , correctOption, attempts, correct;
     private float timeTaken;
 
     /**
      * Values are stored as given, with no range checks.
      */
-    public Answer(int answerId, int questionId, int chosenOption, int correctOption, int categoryId, int levelId, float timeTaken) {
-        setAnswerId(answerId);
-        setQuestionId(questionId);
-        setChosenOption(chosenOption);
-        setCorrectOption(correctOption);
+    public Answer(int categoryId, int levelId, int questionId, int correctOption, int attempts, int correct, float timeTaken) {
         setCategoryId(categoryId);
         setLevelId(levelId);
+        setQuestionId(questionId);
+        setCorrectOption(correctOption);
+        setAttempts(attempts);
+        setCorrect(correct);
         setTimeTaken(timeTaken);
     }
 
@@ -30,47 +31,15 @@ public class Answer implements Parcelable {
      * mirrored in the other, or every later field is misread.
      */
     protected Answer(Parcel in) {
-        setAnswerId(in.readInt());
-        setQuestionId(in.readInt());
-        setChosenOption(in.readInt());
-        setCorrectOption(in.readInt());
         setCategoryId(in.readInt());
         setLevelId(in.readInt());
+        setQuestionId(in.readInt());
+        setCorrectOption(in.readInt());
+        setAttempts(in.readInt());
+        setCorrect(in.readInt());
         setTimeTaken(in.readFloat());
     }
 
-
-    public void setAnswerId(int answerId) {
-        this.answerId = answerId;
-    }
-
-    public int getAnswerId() {
-        return answerId;
-    }
-
-    public void setQuestionId(int questionId) {
-        this.questionId = questionId;
-    }
-
-    public int getQuestionId() {
-        return questionId;
-    }
-
-    public void setChosenOption(int chosenOption) {
-        this.chosenOption = chosenOption;
-    }
-
-    public int getChosenOption() {
-        return chosenOption;
-    }
-
-    public void setCorrectOption(int correctOption) {
-        this.correctOption = correctOption;
-    }
-
-    public int getCorrectOption() {
-        return correctOption;
-    }
 
     public void setCategoryId(int categoryId) {
         this.categoryId = categoryId;
@@ -86,6 +55,38 @@ public class Answer implements Parcelable {
 
     public int getLevelId() {
         return levelId;
+    }
+
+    public void setQuestionId(int questionId) {
+        this.questionId = questionId;
+    }
+
+    public int getQuestionId() {
+        return questionId;
+    }
+
+    public void setCorrectOption(int correctOption) {
+        this.correctOption = correctOption;
+    }
+
+    public int getCorrectOption() {
+        return correctOption;
+    }
+
+    public void setAttempts(int attempts) {
+        this.attempts = attempts;
+    }
+
+    public int getAttempts() {
+        return attempts;
+    }
+
+    public void setCorrect(int correct) {
+        this.correct = correct;
+    }
+
+    public int getCorrect() {
+        return correct;
     }
 
     public void setTimeTaken(float timeTaken) {
@@ -105,12 +106,12 @@ public class Answer implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
 
         // This order is the layout Answer(Parcel) reads back: six ints, then the float.
-        dest.writeInt(getAnswerId());
-        dest.writeInt(getQuestionId());
-        dest.writeInt(getChosenOption());
-        dest.writeInt(getCorrectOption());
         dest.writeInt(getCategoryId());
         dest.writeInt(getLevelId());
+        dest.writeInt(getQuestionId());
+        dest.writeInt(getCorrectOption());
+        dest.writeInt(getAttempts());
+        dest.writeInt(getCorrect());
         dest.writeFloat(getTimeTaken());
     }
     /**

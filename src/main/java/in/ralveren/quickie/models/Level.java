@@ -4,62 +4,61 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * A level with its number, question count, title and earned stars. It can be passed through a
- * Parcel.
+ * A level with its category, level id, title and lock status. It can be passed through a Parcel.
  */
 public class Level implements Parcelable {
-    private int levelNumber , questionCount , stars;
+    private int categoryId , levelId , lockStatus;
     private String title;
 
-    public Level(int levelNumber, int questionCount, String title, int stars) {
-        setLevelNumber(levelNumber);
-        setQuestionCount(questionCount);
+    public Level(int categoryId, int levelId, String title, int lockStatus) {
+        setCategoryId(categoryId);
+        setLevelId(levelId);
         setTitle(title);
-        setStars(stars);
+        setLockStatus(lockStatus);
     }
 
     /**
-     * The order must match writeToParcel: number, question count, title, stars. The string sits
+     * The order must match writeToParcel: category, level id, title, lock status. The string sits
      * between ints, so reordering either side misreads every field after it.
      */
     Level(Parcel in) {
-        setLevelNumber(in.readInt());
-        setQuestionCount(in.readInt());
+        setCategoryId(in.readInt());
+        setLevelId(in.readInt());
         setTitle(in.readString());
-        setStars(in.readInt());
+        setLockStatus(in.readInt());
     }
 
 
-    public int getLevelNumber() {
-        return levelNumber;
+    public int getCategoryId() {
+        return categoryId;
     }
 
-    public void setLevelNumber(int levelNumber) {
-        this.levelNumber = levelNumber;
+    public void setCategoryId(int categoryId) {
+        this.categoryId = categoryId;
     }
 
     public void setTitle(String title) {
         this.title = title;
     }
 
-    public int getQuestionCount() {
-        return questionCount;
+    public int getLevelId() {
+        return levelId;
     }
 
-    public void setQuestionCount(int questionCount) {
-        this.questionCount = questionCount;
+    public void setLevelId(int levelId) {
+        this.levelId = levelId;
     }
 
     public String getTitle() {
         return title;
     }
 
-    public void setStars(int stars) {
-        this.stars = stars;
+    public void setLockStatus(int lockStatus) {
+        this.lockStatus = lockStatus;
     }
 
-    public int getStars() {
-        return stars;
+    public int getLockStatus() {
+        return lockStatus;
     }
 
     @Override
@@ -69,10 +68,10 @@ public class Level implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(getLevelNumber());
-        dest.writeInt(getQuestionCount());
+        dest.writeInt(getCategoryId());
+        dest.writeInt(getLevelId());
         dest.writeString(getTitle());
-        dest.writeInt(getStars());
+        dest.writeInt(getLockStatus());
     }
     /**
      * The framework uses this to rebuild Levels through LevelCreator.

@@ -4,17 +4,17 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * A question with its point value, owning level, text and four option texts. The correct option is
- * not stored here.
+ * A question with its category, level and question ids, text and four option texts. The correct
+ * option is not stored here.
  */
 public class Question implements Parcelable {
-    private int questionId , points , levelId;
+    private int categoryId , levelId , questionId;
     private String text , optionA , optionB , optionC , optionD ;
 
-    public Question(int questionId, int points, int levelId, String text, String optionA, String optionB, String optionC, String optionD) {
-        setQuestionId(questionId);
-        setPoints(points);
+    public Question(int categoryId, int levelId, int questionId, String text, String optionA, String optionB, String optionC, String optionD) {
+        setCategoryId(categoryId);
         setLevelId(levelId);
+        setQuestionId(questionId);
         setText(text);
         setOptionA(optionA);
         setOptionB(optionB);
@@ -28,9 +28,9 @@ public class Question implements Parcelable {
      * the fields shift.
      */
     Question(Parcel in) {
-        setQuestionId(in.readInt());
-        setPoints(in.readInt());
+        setCategoryId(in.readInt());
         setLevelId(in.readInt());
+        setQuestionId(in.readInt());
         setText(in.readString());
         setOptionA(in.readString());
         setOptionB(in.readString());
@@ -39,28 +39,28 @@ public class Question implements Parcelable {
     }
 
 
-    public int getQuestionId() {
-        return questionId;
+    public int getCategoryId() {
+        return categoryId;
     }
 
-    public void setQuestionId(int questionId) {
-        this.questionId = questionId;
+    public void setCategoryId(int categoryId) {
+        this.categoryId = categoryId;
     }
 
     public void setText(String text) {
         this.text = text;
     }
 
-    public int getLevelId() {
-        return levelId;
+    public int getQuestionId() {
+        return questionId;
     }
 
     public void setOptionA(String optionA) {
         this.optionA = optionA;
     }
 
-    public void setLevelId(int levelId) {
-        this.levelId = levelId;
+    public void setQuestionId(int questionId) {
+        this.questionId = questionId;
     }
 
     public String getText() {
@@ -71,8 +71,8 @@ public class Question implements Parcelable {
         this.optionB = optionB;
     }
 
-    public void setPoints(int points) {
-        this.points = points;
+    public void setLevelId(int levelId) {
+        this.levelId = levelId;
     }
 
     public String getOptionA() {
@@ -99,8 +99,8 @@ public class Question implements Parcelable {
         return optionD;
     }
 
-    public int getPoints() {
-        return points;
+    public int getLevelId() {
+        return levelId;
     }
 
     @Override
@@ -110,10 +110,10 @@ public class Question implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Layout: id, points, level id, then the text and options A to D.
-        dest.writeInt(getQuestionId());
-        dest.writeInt(getPoints());
+        // Layout: category, level and question ids, then the text and options A to D.
+        dest.writeInt(getCategoryId());
         dest.writeInt(getLevelId());
+        dest.writeInt(getQuestionId());
         dest.writeString(getText());
         dest.writeString(getOptionA());
         dest.writeString(getOptionB());

@@ -4,17 +4,17 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * A score record: id, score, attempts, player name and a date kept as a string. It can be passed
- * through a Parcel.
+ * A game record: questions, correct answers, total time, player id and a date kept as a string.
+ * It can be passed through a Parcel.
  */
 public class Record implements Parcelable{
-    private int recordId , score , attempts;
+    private int totalQuestions , correctCount , totalTime;
 
-    public Record(int recordId, int score, int attempts, String playerName, String date) {
-        setRecordId(recordId);
-        setScore(score);
-        setAttempts(attempts);
-        setPlayerName(playerName);
+    public Record(int totalQuestions, int correctCount, int totalTime, String playerId, String date) {
+        setTotalQuestions(totalQuestions);
+        setCorrectCount(correctCount);
+        setTotalTime(totalTime);
+        setPlayerId(playerId);
         setDate(date);
     }
 
@@ -23,50 +23,50 @@ public class Record implements Parcelable{
      * step.
      */
     Record(Parcel in) {
-        setRecordId(in.readInt());
-        setScore(in.readInt());
-        setAttempts(in.readInt());
-        setPlayerName(in.readString());
+        setTotalQuestions(in.readInt());
+        setCorrectCount(in.readInt());
+        setTotalTime(in.readInt());
+        setPlayerId(in.readString());
         setDate(in.readString());
     }
 
 
-    public int getRecordId() {
-        return recordId;
+    public int getTotalQuestions() {
+        return totalQuestions;
     }
 
-    public void setRecordId(int recordId) {
-        this.recordId = recordId;
+    public void setTotalQuestions(int totalQuestions) {
+        this.totalQuestions = totalQuestions;
     }
 
-    public void setPlayerName(String playerName) {
-        this.playerName = playerName;
+    public void setPlayerId(String playerId) {
+        this.playerId = playerId;
     }
 
-    private String playerName , date;
+    private String playerId , date;
 
-    public int getScore() {
-        return score;
+    public int getCorrectCount() {
+        return correctCount;
     }
 
     public void setDate(String date) {
         this.date = date;
     }
 
-    public void setScore(int score) {
-        this.score = score;
+    public void setCorrectCount(int correctCount) {
+        this.correctCount = correctCount;
     }
 
-    public int getAttempts() {
-        return attempts;
+    public int getTotalTime() {
+        return totalTime;
     }
 
-    public void setAttempts(int attempts) {
-        this.attempts = attempts;
+    public void setTotalTime(int totalTime) {
+        this.totalTime = totalTime;
     }
 
-    public String getPlayerName() {
-        return playerName;
+    public String getPlayerId() {
+        return playerId;
     }
 
     @Override
@@ -80,11 +80,11 @@ public class Record implements Parcelable{
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Layout: record id, score, attempts, player name, date.
-        dest.writeInt(getRecordId());
-        dest.writeInt(getScore());
-        dest.writeInt(getAttempts());
-        dest.writeString(getPlayerName());
+        // Layout: questions, correct answers, total time, player id, date.
+        dest.writeInt(getTotalQuestions());
+        dest.writeInt(getCorrectCount());
+        dest.writeInt(getTotalTime());
+        dest.writeString(getPlayerId());
         dest.writeString(getDate());
     }
     /**

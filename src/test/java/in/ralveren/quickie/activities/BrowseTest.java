@@ -83,7 +83,7 @@ public class BrowseTest extends QuizTestBase {
         list.getChildAt(1).performClick();
         Intent prepareIntent = shadowOf(activity).getNextStartedActivity();
         assertEquals(PrepareQuestionsActivity.class.getName(), prepareIntent.getComponent().getClassName());
-        assertEquals(1, ((Level) prepareIntent.getParcelableExtra("Level")).getQuestionCount());
+        assertEquals(1, ((Level) prepareIntent.getParcelableExtra("Level")).getLevelId());
 
         PrepareQuestionsActivity prepare = Robolectric.buildActivity(PrepareQuestionsActivity.class, prepareIntent).setup().get();
         assertEquals("Science", ((TextView) prepare.findViewById(R.id.tvPrepareCat)).getText().toString());
@@ -95,8 +95,8 @@ public class BrowseTest extends QuizTestBase {
         assertEquals(10, questions.size());
         assertEquals(10, game.getParcelableArrayListExtra("ANSWERS").size());
         for (Question question : questions) {
-            assertEquals(3, question.getQuestionId());
-            assertEquals(1, question.getPoints());
+            assertEquals(3, question.getCategoryId());
+            assertEquals(1, question.getLevelId());
         }
         assertTrue(prepare.isFinishing());
     }

@@ -37,7 +37,7 @@ public class GamePlayTest extends QuizTestBase {
         ShadowChoreographer.setPaused(true);
         ArrayList questions = database.getQuestions(1, 3);
         answers = answersOf(questions);
-        for (Object answer : answers) ((Answer) answer).setCategoryId(attempts);
+        for (Object answer : answers) ((Answer) answer).setAttempts(attempts);
         Intent intent = new Intent(context, GamePlayActivity.class)
                 .putParcelableArrayListExtra("QUESTIONS", questions)
                 .putParcelableArrayListExtra("ANSWERS", answers);
@@ -81,7 +81,7 @@ public class GamePlayTest extends QuizTestBase {
         // (10 - attempts of 1 + 1) x (30 - 3 s)
         assertEquals(270, game.score);
         assertEquals("2/10", text(R.id.tvQuestionProgress));
-        assertEquals(1, ((Answer) answers.get(0)).getLevelId());
+        assertEquals(1, ((Answer) answers.get(0)).getCorrect());
 
         right = ((Answer) answers.get(1)).getCorrectOption();
         TextView wrong = option(right % 4 + 1);
@@ -93,20 +93,20 @@ public class GamePlayTest extends QuizTestBase {
         idle(500);
         assertEquals(270, game.score);
         assertEquals(0, game.scores.get(1));
-        assertEquals(0, ((Answer) answers.get(1)).getLevelId());
-        assertEquals(1, ((Answer) answers.get(1)).getCategoryId());
+        assertEquals(0, ((Answer) answers.get(1)).getCorrect());
+        assertEquals(1, ((Answer) answers.get(1)).getAttempts());
         assertEquals("3/10", text(R.id.tvQuestionProgress));
     }
 
     @Test
     public void timeoutsCountAsWrongAndTheLastQuestionOpensTheResults() {
         start(0);
-        ((Answer) answers.get(0)).setLevelId(1);
+        ((Answer) answers.get(0)).setCorrect(1);
         idle(30000);
         assertEquals("0", text(R.id.tvTimer));
         idle(1000);
         assertEquals("2/10", text(R.id.tvQuestionProgress));
-        assertEquals(0, ((Answer) answers.get(0)).getLevelId());
+        assertEquals(0, ((Answer) answers.get(0)).getCorrect());
         assertEquals(30000f, ((Answer) answers.get(0)).getTimeTaken(), 0);
         for (int i = 1; i < 10; i++) {
             option(((Answer) answers.get(i)).getCorrectOption()).performClick();

@@ -42,7 +42,7 @@ public class ResultsActivityTest extends QuizTestBase {
         ArrayList answers = answersOf(questions);
         ArrayList<Integer> points = new ArrayList<>();
         for (int i = 0; i < answers.size(); i++) {
-            ((Answer) answers.get(i)).setLevelId(i < right ? 1 : 0);
+            ((Answer) answers.get(i)).setCorrect(i < right ? 1 : 0);
             ((Answer) answers.get(i)).setTimeTaken(5000);
             points.add(i < right ? 260 : 0);
         }
