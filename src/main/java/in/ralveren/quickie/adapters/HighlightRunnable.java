@@ -20,27 +20,26 @@ class HighlightRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Indices 1–4 map to optionB–optionE. Any other value, including 0, changes nothing, so
-        // optionA is never marked here.
+        // Indices 1–4 map to optionA–optionD. Any other value, including 0, changes nothing.
         switch (buttonIndex) {
             case 1:
+                views.optionA.setBackgroundResource(R.drawable.prepare_button_correct);
+                views.optionA.setTextColor(ContextCompat.getColor(quiz.context,
+                        R.color.text_color));
+                break;
+            case 2:
                 views.optionB.setBackgroundResource(R.drawable.prepare_button_correct);
                 views.optionB.setTextColor(ContextCompat.getColor(quiz.context,
                         R.color.text_color));
                 break;
-            case 2:
+            case 3:
                 views.optionC.setBackgroundResource(R.drawable.prepare_button_correct);
                 views.optionC.setTextColor(ContextCompat.getColor(quiz.context,
                         R.color.text_color));
                 break;
-            case 3:
+            case 4:
                 views.optionD.setBackgroundResource(R.drawable.prepare_button_correct);
                 views.optionD.setTextColor(ContextCompat.getColor(quiz.context,
-                        R.color.text_color));
-                break;
-            case 4:
-                views.optionE.setBackgroundResource(R.drawable.prepare_button_correct);
-                views.optionE.setTextColor(ContextCompat.getColor(quiz.context,
                         R.color.text_color));
                 break;
         }

@@ -6,7 +6,7 @@ import in.ralveren.quickie.R;
 import in.ralveren.quickie.models.Answer;
 
 /**
- * Handles the first option. A correct option value of 1 means this one, and its view is optionB.
+ * Handles the first option. A correct option value of 1 means this one, and its view is optionA.
  */
 class OptionAClickListener implements View.OnClickListener {
     final QuestionAdapter adapter;
@@ -24,14 +24,14 @@ class OptionAClickListener implements View.OnClickListener {
         this.adapter.cancelTimer();
         if (this.answer.getCorrectOption() == 1) {
             this.adapter.playFeedbackSound(true);
-            this.holder.optionB.setBackgroundResource(R.drawable.prepare_button_correct);
-            this.holder.optionB.setTextColor(android.support.v4.content.ContextCompat.getColor(this.adapter.context, R.color.text_color));
+            this.holder.optionA.setBackgroundResource(R.drawable.prepare_button_correct);
+            this.holder.optionA.setTextColor(android.support.v4.content.ContextCompat.getColor(this.adapter.context, R.color.text_color));
             this.answer.setCorrect(1);
             this.adapter.answered = true;
         } else {
             this.adapter.playFeedbackSound(false);
-            this.holder.optionB.setBackgroundResource(R.drawable.prepare_button_incorrect);
-            this.holder.optionB.setTextColor(android.support.v4.content.ContextCompat.getColor(this.adapter.context, R.color.text_color));
+            this.holder.optionA.setBackgroundResource(R.drawable.prepare_button_incorrect);
+            this.holder.optionA.setTextColor(android.support.v4.content.ContextCompat.getColor(this.adapter.context, R.color.text_color));
             this.answer.setCorrect(0);
             this.adapter.answered = false;
             this.adapter.highlightAfterDelay(this.holder, this.answer.getCorrectOption());

@@ -6,7 +6,7 @@ import in.ralveren.quickie.R;
 import in.ralveren.quickie.models.Answer;
 
 /**
- * Handles the second option. A correct option value of 2 means this one, and its view is optionC.
+ * Handles the second option. A correct option value of 2 means this one, and its view is optionB.
  */
 class OptionBClickListener implements View.OnClickListener {
 
@@ -26,14 +26,14 @@ class OptionBClickListener implements View.OnClickListener {
         this.adapter.cancelTimer();
         if (this.answer.getCorrectOption() == 2) {
             this.adapter.playFeedbackSound(true);
-            this.holder.optionC.setBackgroundResource(R.drawable.prepare_button_correct);
-            this.holder.optionC.setTextColor(android.support.v4.content.ContextCompat.getColor(this.adapter.context, R.color.text_color));
+            this.holder.optionB.setBackgroundResource(R.drawable.prepare_button_correct);
+            this.holder.optionB.setTextColor(android.support.v4.content.ContextCompat.getColor(this.adapter.context, R.color.text_color));
             this.answer.setCorrect(1);
             this.adapter.answered = true;
         } else {
             this.adapter.playFeedbackSound(false);
-            this.holder.optionC.setBackgroundResource(R.drawable.prepare_button_incorrect);
-            this.holder.optionC.setTextColor(android.support.v4.content.ContextCompat.getColor(this.adapter.context, R.color.text_color));
+            this.holder.optionB.setBackgroundResource(R.drawable.prepare_button_incorrect);
+            this.holder.optionB.setTextColor(android.support.v4.content.ContextCompat.getColor(this.adapter.context, R.color.text_color));
             this.answer.setCorrect(0);
             this.adapter.answered = false;
             this.adapter.highlightAfterDelay(this.holder, this.answer.getCorrectOption());

@@ -6,7 +6,7 @@ import in.ralveren.quickie.R;
 import in.ralveren.quickie.models.Answer;
 
 /**
- * Handles the third option. A correct option value of 3 means this one, and its view is optionD.
+ * Handles the third option. A correct option value of 3 means this one, and its view is optionC.
  */
 class OptionCClickListener implements View.OnClickListener {
 
@@ -25,14 +25,14 @@ class OptionCClickListener implements View.OnClickListener {
         this.adapter.cancelTimer();
         if (this.answer.getCorrectOption() == 3) {
             this.adapter.playFeedbackSound(true);
-            this.holder.optionD.setBackgroundResource(R.drawable.prepare_button_correct);
-            this.holder.optionD.setTextColor(android.support.v4.content.ContextCompat.getColor(this.adapter.context, R.color.text_color));
+            this.holder.optionC.setBackgroundResource(R.drawable.prepare_button_correct);
+            this.holder.optionC.setTextColor(android.support.v4.content.ContextCompat.getColor(this.adapter.context, R.color.text_color));
             this.answer.setCorrect(1);
             this.adapter.answered = true;
         } else {
             this.adapter.playFeedbackSound(false);
-            this.holder.optionD.setBackgroundResource(R.drawable.prepare_button_incorrect);
-            this.holder.optionD.setTextColor(android.support.v4.content.ContextCompat.getColor(this.adapter.context, R.color.text_color));
+            this.holder.optionC.setBackgroundResource(R.drawable.prepare_button_incorrect);
+            this.holder.optionC.setTextColor(android.support.v4.content.ContextCompat.getColor(this.adapter.context, R.color.text_color));
             this.answer.setCorrect(0);
             this.adapter.answered = false;
             // On a wrong tap the correct option is highlighted after 500 ms, and the next question

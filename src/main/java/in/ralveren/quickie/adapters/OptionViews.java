@@ -3,12 +3,13 @@ package in.ralveren.quickie.adapters;
 import android.widget.TextView;
 
 /**
- * Holds one question's five option views; HighlightRunnable reaches B–E by index 1–4.
+ * Holds one question's text view and four option views; HighlightRunnable reaches A–D by index
+ * 1–4.
  */
 class OptionViews {
+    TextView questionText;
     TextView optionA;
     TextView optionB;
     TextView optionC;
     TextView optionD;
-    TextView optionE;
 }

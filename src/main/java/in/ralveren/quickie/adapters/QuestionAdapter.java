@@ -66,11 +66,11 @@ public class QuestionAdapter extends BaseAdapter {
      * Leaves the question text view alone and removes the four option listeners, so further taps
      * record no second answer.
      */
-    final void clearOptionClicks(OptionViews paramOptionViews) {
-        paramOptionViews.optionB.setOnClickListener(null);
-        paramOptionViews.optionC.setOnClickListener(null);
-        paramOptionViews.optionD.setOnClickListener(null);
-        paramOptionViews.optionE.setOnClickListener(null);
+    final void clearOptionClicks(OptionViews views) {
+        views.optionA.setOnClickListener(null);
+        views.optionB.setOnClickListener(null);
+        views.optionC.setOnClickListener(null);
+        views.optionD.setOnClickListener(null);
     }
 
     public Question getQuestion(int paramInt) {
@@ -100,13 +100,11 @@ public class QuestionAdapter extends BaseAdapter {
         if (paramView == null) {
             view = this.inflater.inflate(R.layout.adapter_question, viewGroup, false);
             optionViews = new OptionViews();
-            // The field names are shifted: optionA holds the question text, and optionB to optionE
-            // hold options A to D.
-            optionViews.optionA = ((TextView) view.findViewById(R.id.tvQuestionText));
-            optionViews.optionB = ((TextView) view.findViewById(R.id.tvOptionA));
-            optionViews.optionC = ((TextView) view.findViewById(R.id.tvOptionB));
-            optionViews.optionD = ((TextView) view.findViewById(R.id.tvOptionC));
-            optionViews.optionE = ((TextView) view.findViewById(R.id.tvOptionD));
+            optionViews.questionText = view.findViewById(R.id.tvQuestionText);
+            optionViews.optionA = view.findViewById(R.id.tvOptionA);
+            optionViews.optionB = view.findViewById(R.id.tvOptionB);
+            optionViews.optionC = view.findViewById(R.id.tvOptionC);
+            optionViews.optionD = view.findViewById(R.id.tvOptionD);
             view.setTag(optionViews);
         } else {
             optionViews = (OptionViews) paramView.getTag();
@@ -115,30 +113,30 @@ public class QuestionAdapter extends BaseAdapter {
         bindQuestionText(optionViews, question);
         applyOptionFonts(optionViews);
         // Listeners are rebuilt on every call, so a reused row answers for its new position.
-        optionViews.optionB.setOnClickListener(new OptionAClickListener(this, answer, optionViews));
-        optionViews.optionC.setOnClickListener(new OptionBClickListener(this, answer, optionViews, paramInt));
-        optionViews.optionD.setOnClickListener(new OptionCClickListener(this, answer, optionViews));
-        optionViews.optionE.setOnClickListener(new AnswerClickListener(this, answer, optionViews));
+        optionViews.optionA.setOnClickListener(new OptionAClickListener(this, answer, optionViews));
+        optionViews.optionB.setOnClickListener(new OptionBClickListener(this, answer, optionViews, paramInt));
+        optionViews.optionC.setOnClickListener(new OptionCClickListener(this, answer, optionViews));
+        optionViews.optionD.setOnClickListener(new OptionDClickListener(this, answer, optionViews));
         Log.d("QuestionAdapter", "starting to tick" + paramInt);
         // Each call restarts the one shared timer, so only the most recently bound row is timed.
         startTimer(optionViews, answer);
         return view;
     }
 
-    private void bindQuestionText(OptionViews paramOptionViews, Question paramQuestion) {
-        paramOptionViews.optionA.setText(paramQuestion.getText());
-        paramOptionViews.optionB.setText(paramQuestion.getOptionA());
-        paramOptionViews.optionC.setText(paramQuestion.getOptionB());
-        paramOptionViews.optionD.setText(paramQuestion.getOptionC());
-        paramOptionViews.optionE.setText(paramQuestion.getOptionD());
+    private void bindQuestionText(OptionViews views, Question question) {
+        views.questionText.setText(question.getText());
+        views.optionA.setText(question.getOptionA());
+        views.optionB.setText(question.getOptionB());
+        views.optionC.setText(question.getOptionC());
+        views.optionD.setText(question.getOptionD());
     }
 
-    private void applyOptionFonts(OptionViews paramOptionViews) {
-        paramOptionViews.optionA.setTypeface(FontLoader.getTypeface(this.context, 5));
-        paramOptionViews.optionB.setTypeface(FontLoader.getTypeface(this.context, 5));
-        paramOptionViews.optionC.setTypeface(FontLoader.getTypeface(this.context, 5));
-        paramOptionViews.optionD.setTypeface(FontLoader.getTypeface(this.context, 5));
-        paramOptionViews.optionE.setTypeface(FontLoader.getTypeface(this.context, 5));
+    private void applyOptionFonts(OptionViews views) {
+        views.questionText.setTypeface(FontLoader.getTypeface(this.context, 5));
+        views.optionA.setTypeface(FontLoader.getTypeface(this.context, 5));
+        views.optionB.setTypeface(FontLoader.getTypeface(this.context, 5));
+        views.optionC.setTypeface(FontLoader.getTypeface(this.context, 5));
+        views.optionD.setTypeface(FontLoader.getTypeface(this.context, 5));
     }
 
     /**

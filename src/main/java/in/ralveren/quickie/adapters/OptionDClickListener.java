@@ -7,15 +7,15 @@ import in.ralveren.quickie.R;
 import in.ralveren.quickie.models.Answer;
 
 /**
- * Click handler for optionE only. Index 4 maps to optionE, matching HighlightRunnable, so this
+ * Click handler for optionD only. Index 4 maps to optionD, matching HighlightRunnable, so this
  * listener only compares against 4.
  */
-class AnswerClickListener implements View.OnClickListener {
+class OptionDClickListener implements View.OnClickListener {
     final QuestionAdapter quiz;
     final Answer answer;
     final OptionViews views;
 
-    AnswerClickListener(QuestionAdapter quiz, Answer answer, OptionViews views) {
+    OptionDClickListener(QuestionAdapter quiz, Answer answer, OptionViews views) {
         this.quiz = quiz;
         this.answer = answer;
         this.views = views;
@@ -28,15 +28,15 @@ class AnswerClickListener implements View.OnClickListener {
         quiz.cancelTimer();
         if (answer.getCorrectOption() == 4) {
             quiz.playFeedbackSound(true);
-            views.optionE.setBackgroundResource(R.drawable.prepare_button_correct);
-            views.optionE.setTextColor(ContextCompat.getColor(quiz.context,
+            views.optionD.setBackgroundResource(R.drawable.prepare_button_correct);
+            views.optionD.setTextColor(ContextCompat.getColor(quiz.context,
                     R.color.text_color));
             answer.setCorrect(1);
             quiz.answered = true;
         } else {
             quiz.playFeedbackSound(false);
-            views.optionE.setBackgroundResource(R.drawable.prepare_button_incorrect);
-            views.optionE.setTextColor(ContextCompat.getColor(quiz.context,
+            views.optionD.setBackgroundResource(R.drawable.prepare_button_incorrect);
+            views.optionD.setTextColor(ContextCompat.getColor(quiz.context,
                     R.color.text_color));
             answer.setCorrect(0);
             quiz.answered = false;
