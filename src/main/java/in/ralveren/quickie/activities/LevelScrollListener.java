@@ -10,7 +10,7 @@ class LevelScrollListener implements OnScrollChangedListener {
     }
 
     @Override
-    public void onScrollChanged(int oldScrollX, int oldScrollY, int newScrollX, int newScrollY) {
+    public void onScrollChanged(int l, int t, int oldl, int oldt) {
         // Parallax: the info container moves slower than the scrolled content
         final int scrollY = activity.scrollView.getScrollY();
         // The container moves by 70% of the scroll offset. At 100px scrolled it moves down 70px,

@@ -436,8 +436,6 @@ public class ResultsActivity extends AppCompatActivity implements GoogleApiClien
 				playAchievementSound();
 			}
 
-			/* Smart unlocker implemented below */
-
 			// Check if a higher achievement is not unlocked before unlocking a particular achievement.
 			if (progress.omniscient() == 0) {
 				// Unlock the achievement

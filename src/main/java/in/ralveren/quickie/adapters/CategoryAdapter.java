@@ -89,8 +89,8 @@ public class CategoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder paramepViewHolder, int paramInt) {
-        bindCategory((CategoryViewHolder) paramepViewHolder, paramInt);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int paramInt) {
+        bindCategory((CategoryViewHolder) holder, paramInt);
     }
 
     public void setOnItemClickListener(AdapterView.OnItemClickListener paramOnItemClickListener) {
@@ -103,7 +103,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
      */
     public void bindCategory(CategoryViewHolder paramCategoryViewHolder, int paramInt) {
         Category localCategory = (Category) this.categories.get(paramInt);
-        paramCategoryViewHolder.setCategoryName(String.valueOf(localCategory.getName()));
+        paramCategoryViewHolder.setCategoryName(localCategory.getName());
         setCategoryIcon(paramCategoryViewHolder, localCategory);
         if (paramInt % 2 == 0) Animations.bounceInLeft(1500, paramCategoryViewHolder.container);
         else Animations.bounceInRight(1500, paramCategoryViewHolder.container);

@@ -6,15 +6,15 @@ package in.ralveren.quickie.adapters;
  */
 class DelayedAnswerRunnable implements Runnable {
     final QuestionAdapter quiz;
-    final float progress;
+    final float timeTaken;
 
-    DelayedAnswerRunnable(QuestionAdapter quiz, float progress) {
+    DelayedAnswerRunnable(QuestionAdapter quiz, float timeTaken) {
         this.quiz = quiz;
-        this.progress = progress;
+        this.timeTaken = timeTaken;
     }
 
     @Override
     public void run() {
-        quiz.listener.onAnswered(progress, quiz.answered);
+        quiz.listener.onAnswered(timeTaken, quiz.answered);
     }
 }

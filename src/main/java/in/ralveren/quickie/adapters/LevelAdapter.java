@@ -2,6 +2,7 @@ package in.ralveren.quickie.adapters;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,7 +72,7 @@ public class LevelAdapter extends BaseAdapter {
         }
         TriangleAlignment localTriangleAlignment;
         // Even positions align left and odd ones right. The text gravity below follows the same
-        // parity: 3 is Gravity.LEFT and 5 is Gravity.RIGHT.
+        // parity.
         if ((paramInt & 0x1) == 0) {
             localTriangleAlignment = TriangleAlignment.LEFT;
         } else {
@@ -115,11 +116,10 @@ public class LevelAdapter extends BaseAdapter {
         TextView localTextView = (TextView) localView.findViewById(R.id.item_text);
         localTextView.setText(getLevel(paramInt).getTitle());
         localTextView.setTypeface(FontLoader.getTypeface(this.context, 3));
-        boolean bool = (paramInt & 0x1) == 0;
-        int i = 5;
-        if (bool)
-            i = 3;
-        localTextView.setGravity(i);
+        int gravity = Gravity.RIGHT;
+        if ((paramInt & 0x1) == 0)
+            gravity = Gravity.LEFT;
+        localTextView.setGravity(gravity);
         ImageView localImageView = (ImageView) localView.findViewById(R.id.ivLevelLock);
         // Only a lock status of 1 shows the lock; every other value shows the play icon.
         if (getLevel(paramInt).getLockStatus() == 1)

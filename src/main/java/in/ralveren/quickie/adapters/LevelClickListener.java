@@ -14,14 +14,13 @@ class LevelClickListener implements View.OnClickListener {
     }
 
     /**
-     * Only a lock status of 0 opens the level. Any other value shows a short toast; duration 0 is
-     * Toast.LENGTH_SHORT.
+     * Only a lock status of 0 opens the level. Any other value shows a short toast.
      */
     public void onClick(View paramView) {
         if (this.adapter.getLevel(this.position).getLockStatus() == 0) {
             this.adapter.listener.onLevelSelected(this.adapter.getLevel(this.position));
         } else
-            Toast.makeText(this.adapter.context, "Unlock previous level by answering all questions correctly!", 0).show();
+            Toast.makeText(this.adapter.context, "Unlock previous level by answering all questions correctly!", Toast.LENGTH_SHORT).show();
     }
 
 }

@@ -239,7 +239,6 @@ public class DatabaseHelper extends SQLiteOpenHelper
         //setting coins +1 for each new record set
         int coins = cursor.getInt( cursor.getColumnIndex( "coins" ) ) + 1;
         cursor.close();
-        values.clear();
         values.put( ScoreColumns.columns[ 3 ] , coins );
         Log.d( "Coins" , String.valueOf( coins ) );
         db.update( "score" , values , where , args );
@@ -377,7 +376,6 @@ public class DatabaseHelper extends SQLiteOpenHelper
     public void updateAnswerCorrect( Answer answer )
     {
         ContentValues values = new ContentValues();
-        values.clear();
         values.put( AnswerColumns.columns[ 5 ] , answer.getCorrect() );
         String cat_id = "" + answer.getCategoryId();
         String level_id = "" + answer.getLevelId();
@@ -456,17 +454,15 @@ public class DatabaseHelper extends SQLiteOpenHelper
     public void updateScore( Score score )
     {
         ContentValues values = new ContentValues();
-        values.clear();
         values.put( ScoreColumns.columns[ 2 ] , score.getPoints() );
         String cat_id = "" + score.getCategoryId();
         String level_id = "" + score.getLevelId();
         String[] args = new String[]{ cat_id , level_id };
         SQLiteDatabase db = getWritableDatabase();
         // fetch the current points and update them only if the new score is higher
-        Cursor cursor = null;
         String sql_con = "Select * from score where CAST ( cat_id AS TEXT ) = ?" +
                 " " + " AND CAST ( level_id AS TEXT ) = ? ";
-        cursor = db.rawQuery( sql_con , args );
+        Cursor cursor = db.rawQuery( sql_con , args );
         cursor.moveToFirst();
         int pts = cursor.getInt( cursor.getColumnIndex( "points" ) );
         cursor.close();
@@ -522,7 +518,6 @@ public class DatabaseHelper extends SQLiteOpenHelper
     public void updateAnswerAttempt( Answer answer )
     {
         ContentValues values = new ContentValues();
-        values.clear();
         values.put( AnswerColumns.columns[ 4 ] , answer.getAttempts() );
         values.put( AnswerColumns.columns[ 6 ] , answer.getTimeTaken() );
         String cat_id = "" + answer.getCategoryId();
@@ -548,9 +543,8 @@ public class DatabaseHelper extends SQLiteOpenHelper
         SQLiteDatabase db = getReadableDatabase();
         String cat_id = "" + category_id;
         Cursor cursor = db.query( "level" , LevelColumns.columns , "CAST ( cat_id AS TEXT ) = ? " , new String[]{ cat_id } , null , null , null );
-        int max_level = -1;
         cursor.moveToFirst();
-        max_level = cursor.getInt( cursor.getColumnIndex( "level_id" ) );
+        int max_level = cursor.getInt( cursor.getColumnIndex( "level_id" ) );
         do {
             if( cursor.getInt( cursor.getColumnIndex( "lock_status" ) ) == 0 && max_level < cursor.getInt( cursor.getColumnIndex( "level_id" ) ) )
             {
@@ -596,7 +590,6 @@ public class DatabaseHelper extends SQLiteOpenHelper
     public void unlockLevel( int category_id , int level_id )
     {
         ContentValues values = new ContentValues();
-        values.clear();
         values.put( LevelColumns.columns[ 3 ] , 0 );
         String[] args = new String[]{ category_id + "" , ( level_id + 1 ) + "" };
         if( ( level_id + 1 ) <= getLevels( category_id ).size() )

@@ -17,7 +17,6 @@ final class TextUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         // With ValueAnimator.ofInt the value is an Integer, so toString gives plain decimal
         // digits.
-        String s = valueAnimator.getAnimatedValue().toString();
-        textView.setText(s);
+        textView.setText(valueAnimator.getAnimatedValue().toString());
     }
 }
