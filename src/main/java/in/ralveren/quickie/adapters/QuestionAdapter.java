@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import in.ralveren.quickie.R;
 import in.ralveren.quickie.fonts.FontLoader;
